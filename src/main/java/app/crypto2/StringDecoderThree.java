@@ -1,0 +1,82 @@
+package app.crypto2;
+
+import androidx.arch.core._u6e1u6e2u6e1u6e2;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoderThree {
+   public static int seed;
+
+   // XORs each char of the given slice with the key
+   public static String decode(short[] data, int offset, int length, int key) {
+      char[] chars = new char[length];
+
+      for(int i = 0; i < length; ++i) {
+         chars[i] = (char)(data[offset + i] ^ key);
+      }
+
+      return new String(chars);
+   }
+
+   /**
+    * A null value throws NullPointerException.
+    */
+   public static int hashOf(Object value) {
+      return value.hashCode();
+   }
+
+   /**
+    * Each pair of input chars becomes one byte, so "1a" gives 1 << 4 | 10 = 26. An input of odd
+    * length throws on its last pair, and an empty input returns an empty string.
+    */
+   public static String decodeHex(String input) {
+      int index = 0;
+      String hexDigits = "";
+      String keyDigits = "";
+      int digit = 0;
+
+      while(digit < 15) {
+         StringBuffer hexBuffer = new StringBuffer(hexDigits);
+         hexBuffer.append(Integer.toHexString(digit));
+         hexDigits = hexBuffer.toString();
+         StringBuffer keyBuffer = new StringBuffer(keyDigits);
+         double random = Math.random();
+         keyBuffer.append((int)(10.0D * random) ^ digit);
+         keyDigits = keyBuffer.toString();
+         ++digit;
+      }
+
+      ByteArrayOutputStream stream = new ByteArrayOutputStream(input.length() / 2);
+
+      for(int pos = 0; pos < input.length(); pos += 2) {
+         byte value = (byte)(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
+         stream.write(value);
+      }
+
+      byte[] bytes = stream.toByteArray();
+      int length = bytes.length;
+      int keyLength = keyDigits.length();
+
+      // throws for any non-empty result
+      while(length > 0) {
+         bytes[-1] ^= keyDigits.charAt(-1 % keyLength);
+      }
+
+      for(; index < bytes.length; index = "".length() + 1) {
+      }
+
+      return new String(bytes);
+   }
+
+   /**
+    * Reads a static field of another class, so that class is initialised on the first call. This
+    * class's own seed is unused here.
+    */
+   public static int maskedSeed() {
+      return _u6e1u6e2u6e1u6e2._ۣ۟ۨۤ ^ 0x2c9;
+   }
+
+   static { 
+      seed = -948;
+   }
+}

@@ -1,0 +1,45 @@
+package app.decode.alpha;
+
+public class AlphaFallbackCodec {
+    public static int seed = -39;
+
+/**
+ * A negative length throws NegativeArraySizeException before any char is read.
+ */
+public static String xorChars(short[] encoded, int offset, int length, int key) {
+char[] out = new char[length];
+for (int i = 0; i < length; i++) out[i] = (char) ((encoded[offset + i] ^ key));
+return new String(out);
+}
+
+// Hex-decodes the input and XORs it with a randomly generated digit key.
+public static String decodeString(String encoded) {
+String table = ("");
+String key = ("");
+for (int i = 0; i < 15; i++) {
+table += Integer.toHexString( i );
+key += (int) (Math.random() * 10) ^ i;
+}
+java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream( encoded.length() / 2 );
+// reads at negative indices, so any non-empty input throws
+while (encoded.length() > 0) {
+int value = table.indexOf( encoded.charAt( -2 ) ) << 4;
+value |= table.indexOf( encoded.charAt( -1 ) );
+bos.write( value );
+}
+
+byte[] data = bos.toByteArray();
+int klen = key.length();
+for (int i = 0; i < data.length; i++) data[i] ^= key.charAt( i % klen );
+return new String( data );
+}
+/**
+ * Throws NullPointerException when obj is null.
+ */
+public static int hashOf(Object obj) { return obj.hashCode(); }
+/**
+ * TextStringDecoder.offset is read on every call, so the result follows that field.
+ */
+public static int constantValue() { return (0xfffffca5 ^ app.strings.TextStringDecoder.offset); }
+
+}

@@ -1,0 +1,47 @@
+package app.keyboard;
+
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import com.app.main.UiTask;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.ufeddu628u640u642_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+   public final int[] lastHeight;
+   public final Window window;
+   public final u641u645u636ufe9d_2 popup;
+
+   public KeyboardHeightListener(Window window, int[] array, u641u645u636ufe9d_2 popup) {
+      this.window = window;
+      this.lastHeight = array;
+      this.popup = popup;
+   }
+
+   @Override
+   public final void onGlobalLayout() {
+      int height = KeyboardMetrics.keyboardHeight(this.window);
+      int[] currentHeight = this.lastHeight;
+
+      // Runs only on a change; the caller's array keeps the last height across layout passes.
+      if (currentHeight[0] != height) {
+         final u641u645u636ufe9d_2 popup = this.popup;
+         final BasePopupView popupView = popup.ﺯﺵتﻝ;
+         popupView.onKeyboardHeightChange(height);
+         if (height == 0) {
+            popupView.post(new ufeddu628u640u642_2(1, popup));
+            popupView.hasMoveUp = false;
+         } else if (!(popupView instanceof PartShadowPopupView) || popupView.popupStatus != app.status.ShowState.Showing) {
+            KeyboardState.height = height;
+            popupView.post(new UiTask(22, popupView));
+            popupView.hasMoveUp = true;
+         }
+
+         // Stored even when that case skipped the update, so the same height is not handled twice.
+         currentHeight[0] = height;
+      }
+
+   }
+}

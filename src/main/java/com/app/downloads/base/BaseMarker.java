@@ -1,0 +1,4 @@
+package com.app.downloads.base;
+
+public interface BaseMarker {
+}

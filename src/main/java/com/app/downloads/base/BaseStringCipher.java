@@ -1,0 +1,50 @@
+package com.app.downloads.base;
+
+import androidx.core.app._u6e1u6e3u6e4;
+
+import java.io.ByteArrayOutputStream;
+
+public class BaseStringCipher {
+    public static int seed = 0x3e1;
+    /**
+     * The result follows the field read from _u6e1u6e3u6e4; the constant only flips its bits.
+     */
+    public static int xorKey() { return 0xfffffc49 ^ _u6e1u6e3u6e4.ۦۣۡ۟; }
+    // XORs each char of the slice with key
+    public static String decodeChars(short[] data, int idx, int len, int key) {
+        char[] chars = new char[len];
+        for (int pos = 0; pos < len; ++pos) {
+            // The cast to char keeps the low 16 bits of the XOR result.
+            chars[pos] = (char)(data[idx + pos] ^ key);
+        }
+        return new String(chars);
+    }
+    public static int hash(Object obj) {
+        // Throws NullPointerException for a null obj.
+        return obj.hashCode();
+    }
+    public static String decode(String input) {
+        String hexDigits = "";
+        String keyDigits = "";
+        for (int digit = 0; digit < 15; ++digit) {
+            // hexDigits ends up as the 15 characters 0 through e, and keyDigits as at least 15
+            // digits.
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(digit)).toString();
+            keyDigits = new StringBuffer().append(keyDigits).append(digit ^ (int)(Math.random() * 10)).toString();
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(input.length() / 2);
+        // throws for any non-empty input
+        while (input.length() > 0) {
+            out.write(hexDigits.indexOf(input.charAt(-2)) << 4 | hexDigits.indexOf(input.charAt(-1)));
+        }
+        byte[] bytes = out.toByteArray();
+        int count = bytes.length;
+        int keyLength = keyDigits.length();
+        for (int pos = 0; pos < count; ++pos) {
+            // Every byte is XORed with a keyDigits character, repeating the key by position modulo
+            // its length.
+            bytes[pos] = (byte)(bytes[pos] ^ (int)keyDigits.charAt(pos % keyLength));
+        }
+        return new String(bytes);
+    }
+}

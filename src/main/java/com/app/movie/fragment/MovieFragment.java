@@ -1,0 +1,91 @@
+package com.app.movie.fragment;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.downloads.base.BaseFragment;
+import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.PageIndex;
+import refresh.StreamLoader;
+
+/**
+ * Paged movie list. page is an offset into the results that starts at 0 and steps by 30 per load.
+ */
+public class MovieFragment extends BaseFragment {
+    private String url;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int page = 0;
+
+    /**
+     * Sets the offset back to 0 before building the request, so a pull-to-refresh always reloads
+     * from the start. The callback then replaces listmap and the adapter.
+     */
+    private void refreshData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+        page = 0;
+
+        PageIndex pageIndex = new PageIndex();
+        // Puts the offset in place of the 页数 placeholder. A url without the placeholder is sent
+        // unchanged every time.
+        pageIndex.url = url.replace("页数", String.valueOf(page));
+        pageIndex.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+        pageIndex.execute().enqueue(new MovieRefreshCallback(this, movieBinding));
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinding, FragmentActivity activity) {
+        FragmentMovieBinding movieBinding = (FragmentMovieBinding) viewBinding;
+
+        // 缓存
+        movieBinding.rv.setItemViewCacheSize(9999);
+
+        // Without arguments, url stays null and the first request throws on url.replace.
+        if (getArguments() != null) {
+            url = getArguments().getString("url");
+        }
+
+        movieBinding.srl.setOnRefreshListener(refreshLayout -> refreshData(movieBinding, refreshLayout));
+        movieBinding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(movieBinding, refreshLayout));
+        // Triggers the first load through the refresh listener, with no delay.
+        movieBinding.srl.autoRefresh(0);
+    }
+
+    private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+        // The offset grows before the request and is never rolled back. For example, the second
+        // load-more asks for offset 60.
+        page += 30;
+
+        PageIndex pageIndex = new PageIndex();
+        pageIndex.url = url.replace("页数", String.valueOf(page));
+        pageIndex.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
+        pageIndex.execute().enqueue(new MovieLoadMoreCallback(this, movieBinding));
+    }
+
+    // Accessors used by the request callbacks
+    public static ArrayList getListmap(MovieFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MovieFragment fragment, ArrayList listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static void setMorelistmap(MovieFragment fragment, ArrayList morelistmap) {
+        fragment.morelistmap = morelistmap;
+    }
+
+    public static ArrayList getMorelistmap(MovieFragment fragment) {
+        return fragment.morelistmap;
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.movie.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
+import com.app.hxb32jxbzhu32.utils.HttpCallback;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.GsonProvider;
+import parsing.BadJsonException;
+
+/**
+ * Appends the next search page from the response's "list" array.
+ */
+public final class MovieSearchLoadMoreCallback extends HttpCallback {
+    public final MovieSearchFragment fragment;
+    public final FragmentMovieBinding binding;
+
+    public MovieSearchLoadMoreCallback(MovieSearchFragment fragment, FragmentMovieBinding binding) {
+        super(1);
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        String response = (String) o;
+        FragmentMovieBinding movieBinding = binding;
+        MovieSearchFragment context = fragment;
+
+        // Finished before parsing, so the footer never stays open on a JSON error.
+        movieBinding.getRoot().finishLoadMore(true);
+        try {
+            MovieSearchFragment.getMorelistmap(context).clear();
+            HashMap<String, Object> morelistem = (HashMap<String, Object>) GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            // A missing "list" key gives a null list. The addAll below then throws a
+            // NullPointerException, which is caught.
+            MovieSearchFragment.setMorelistmap(context, (ArrayList) GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(morelistem.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType()));
+
+            MovieSearchFragment.getListmap(context).addAll(MovieSearchFragment.getMorelistmap(context));
+
+            RecyclerView.Adapter adapter = movieBinding.rv.getAdapter();
+            // The start index is the new size minus the batch size. For example, 20 existing plus
+            // 10 new covers positions 20 to 29. A missing adapter throws, and that is caught.
+            Objects.requireNonNull(adapter).notifyItemRangeChanged(MovieSearchFragment.getListmap(context).size() - MovieSearchFragment.getMorelistmap(context).size(), MovieSearchFragment.getMorelistmap(context).size());
+        } catch (BadJsonException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception error) {
+        binding.getRoot().finishLoadMore(false);
+        // loadMoreData increments page before sending. Stepping it back by one means the next load
+        // asks for the same page again. For example, if page 3 fails, page returns to 2 and the
+        // next load requests 3 again.
+        MovieSearchFragment.setPage(fragment, MovieSearchFragment.getPage(fragment) - 1);
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.movie.fragment;
+
+import com.google.android.material._u6dfu6e6u6e7u6e4u6e1;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringCipherC {
+
+    public static int seedC=-756;
+
+
+    /**
+     * Throws NullPointerException for a null key.
+     */
+    public static int hash(final Object key) {
+        return key.hashCode();
+    }
+    public static int xorSeed() {
+        return 0x23a ^ _u6dfu6e6u6e7u6e4u6e1.ۦۨۧۢ;
+    }
+
+    /**
+     * Each output char is chars[start + i] XOR xorSeed, cut to 16 bits. start + len must not
+     * exceed chars.length.
+     */
+    public static String decodeChars(short[] chars, int start, int len, int xorSeed) {
+        char[] xorChars = new char[len];
+        for (int i = 0; i < len; i++) {
+            xorChars[i] = (char) (chars[start + i] ^ xorSeed);
+        }
+        return new String(xorChars);
+    }
+    // Hex-decodes the input and XORs it with a random digit key
+    public static String decrypt(String base64String) {
+        int pos = 0;
+        String suc="";
+        String s="";
+
+        // suc is the hex digits 0 to e. s is a key drawn from Math.random on every call.
+        for(int i=0;i<15;i++){
+            suc=suc+Integer.toHexString(i);
+            s=s+(i^(int)(Math.random()*10));
+        }
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(base64String.length() / 2);
+        String str=suc;
+
+        // Two input chars form one byte, high nibble first. "1a" gives 26. Odd lengths throw.
+        for (int i = 0; i < base64String.length(); i += 2) {
+            baos.write(str.indexOf(base64String.charAt(i)) << 4 | str.indexOf(base64String.charAt(i + 1)));
+        }
+
+        byte[] bytes = baos.toByteArray();
+        int length = bytes.length;
+        int keyLength = s.length();
+        // Byte i is XORed with s.charAt(i % keyLength), repeating the key over longer input.
+        for (int i = 0; i < length; i++) {
+            bytes[i] ^= s.charAt(i % keyLength);
+        }
+
+        // Does not end when more than one byte was decoded
+        for (; pos < bytes.length; pos = "".length() + 1) {
+        }
+        return new String(bytes);
+    }
+
+
+
+
+}
