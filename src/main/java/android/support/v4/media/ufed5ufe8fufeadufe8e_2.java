@@ -1,0 +1,36 @@
+package android.support.v4.media;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import network.PageIndex;
+
+public final class ufed5ufe8fufeadufe8e_2 {
+
+    /**
+     * A GET request for url with the given headers and the params added to its query; either map
+     * may be null. enqueue runs it.
+     */
+    public static PageIndex ﺩذحﺽ(String url, Map<String, String> headers, Map<String, String> params) {
+        StringBuilder address = new StringBuilder(url);
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                address.append(address.indexOf("?") < 0 ? '?' : '&')
+                        .append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
+                        .append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+            }
+        }
+        PageIndex request = new PageIndex();
+        request.url = address.toString();
+        if (headers != null) {
+            headers.forEach(request::addHeader);
+        }
+        return request.execute();
+    }
+
+    /** The message followed by the number. */
+    public static String ﻝجﻭق(int number, String message) {
+        return message + number;
+    }
+}

@@ -1,0 +1,68 @@
+package network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.app.hxb32jxbzhu32.utils.HttpCallback;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A GET request for url: the body is read on a worker thread and handed to the callback on the
+ * main thread, as is any failure, an HTTP error status among them.
+ */
+public class PageIndex {
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
+
+    public String url;
+    private final Map<String, String> headers = new LinkedHashMap<>();
+
+    public void addHeader(String name, String value) {
+        headers.put(name, value);
+    }
+
+    public PageIndex execute() {
+        return this;
+    }
+
+    public void enqueue(HttpCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        WORKERS.execute(() -> {
+            try {
+                String body = get();
+                main.post(() -> callback.onSuccess(body));
+            } catch (Exception e) {
+                main.post(() -> callback.onFailure(e));
+            }
+        });
+    }
+
+    private String get() throws Exception {
+        URL given = new URL(url);
+        // Quotes what a URL may not hold as it is, such as the spaces and letters of a keyword.
+        URL quoted = new URL(new URI(given.getProtocol(), given.getUserInfo(), given.getHost(), given.getPort(),
+                given.getPath(), given.getQuery(), given.getRef()).toASCIIString());
+        HttpURLConnection connection = (HttpURLConnection) quoted.openConnection();
+        try {
+            headers.forEach(connection::setRequestProperty);
+            int status = connection.getResponseCode();
+            if (status >= 400) {
+                throw new IOException("HTTP " + status + " for " + url);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
