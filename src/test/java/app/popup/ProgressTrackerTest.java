@@ -1,0 +1,72 @@
+package app.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.core.app.NotificationCompat;
+
+import app.sink.DataBuffer;
+
+import com.app.music.notification.ProgressNotification;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTrackerTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private ProgressBody body;
+
+    @Before
+    public void setUp() throws Exception {
+        File file = File.createTempFile("upload", ".bin", context.getCacheDir());
+        try (RandomAccessFile content = new RandomAccessFile(file, "rw")) {
+            content.setLength(8192);
+        }
+        body = new ProgressBody(new ProgressNotification(context, 7, new NotificationCompat.Builder(context, "uploads")), file);
+    }
+
+    private Notification shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
+    }
+
+    @Test
+    public void writesThroughAndShowsTheRunningTotalOfTheBodysLength() {
+        List<Long> written = new ArrayList<>();
+        ProgressTracker tracker = new ProgressTracker(body, (source, byteCount) -> written.add(byteCount));
+        tracker.onProgress(new DataBuffer(), 4096);
+        tracker.onProgress(new DataBuffer(), 1024);
+        assertEquals(Arrays.asList(4096L, 1024L), written);
+        assertEquals(5120L, tracker.totalBytes);
+        // 5120 of 8192 bytes
+        assertEquals(62, shown().extras.getInt(Notification.EXTRA_PROGRESS));
+    }
+
+    @Test
+    public void aFailedWriteCountsNothingAndShowsNothing() {
+        ProgressTracker tracker = new ProgressTracker(body, (source, byteCount) -> {
+            throw new IllegalStateException("closed");
+        });
+        assertThrows(IllegalStateException.class, () -> tracker.onProgress(new DataBuffer(), 4096));
+        assertEquals(0L, tracker.totalBytes);
+        assertNull(shown());
+    }
+}
