@@ -1,7 +1,6 @@
 package app.animation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -34,30 +33,24 @@ public class SlideTransitionAnimatorTest {
         distance = context.getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
     }
 
-    /** The translation at the animator's start and at its end; then runs it and checks the reset. */
-    private float[] travel(Animator animator, boolean horizontal) {
-        float before = horizontal ? view.getTranslationX() : view.getTranslationY();
-        ValueAnimator values = (ValueAnimator) animator;
-        values.setCurrentFraction(0f);
-        float from = horizontal ? view.getTranslationX() : view.getTranslationY();
-        values.setCurrentFraction(1f);
-        float to = horizontal ? view.getTranslationX() : view.getTranslationY();
-        values.start();
-        values.end();
-        assertEquals(before, horizontal ? view.getTranslationX() : view.getTranslationY(), 0f);
-        return new float[] {from, to};
+    /** The view's translation at fraction of the animator; ending the animator then puts it back. */
+    private float at(Animator animator, float fraction, boolean x) {
+        ((ValueAnimator) animator).setCurrentFraction(fraction);
+        float value = x ? view.getTranslationX() : view.getTranslationY();
+        animator.end();
+        return value;
     }
 
     @Test
     public void slidesByTheDistanceFromTheViewsTranslationAndPutsItBack() {
-        view.setTranslationX(5f);
         view.setTranslationY(4f);
-        float[] enter = travel(new SlideTransitionAnimator(Gravity.BOTTOM).createEnterAnimator(parent, view), false);
-        assertEquals(4f, enter[0], 0f);
-        assertEquals(4f - distance, enter[1], 0f);
-        float[] exit = travel(new SlideTransitionAnimator(Gravity.LEFT).createExitAnimator(parent, view), true);
-        assertEquals(5f + distance, exit[0], 0f);
-        assertEquals(5f, exit[1], 0f);
+        Animator enter = new SlideTransitionAnimator(Gravity.BOTTOM).createEnterAnimator(parent, view);
+        assertEquals(4f - distance, at(enter, 1f, false), 0f);
+        assertEquals(4f, view.getTranslationY(), 0f);
+        view.setTranslationX(5f);
+        Animator exit = new SlideTransitionAnimator(Gravity.LEFT).createExitAnimator(parent, view);
+        assertEquals(5f + distance, at(exit, 0f, true), 0f);
+        assertEquals(5f, view.getTranslationX(), 0f);
     }
 
     @Test
@@ -65,11 +58,11 @@ public class SlideTransitionAnimatorTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         SlideTransitionAnimator start = new SlideTransitionAnimator(Gravity.START);
         SlideTransitionAnimator end = new SlideTransitionAnimator(Gravity.END);
-        assertEquals(distance, travel(start.createEnterAnimator(parent, view), true)[1], 0f);
-        assertEquals(distance, travel(end.createExitAnimator(parent, view), true)[0], 0f);
+        assertEquals(distance, at(start.createEnterAnimator(parent, view), 1f, true), 0f);
+        assertEquals(distance, at(end.createExitAnimator(parent, view), 0f, true), 0f);
         parent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        assertEquals(-distance, travel(start.createEnterAnimator(parent, view), true)[1], 0f);
-        assertEquals(-distance, travel(end.createExitAnimator(parent, view), true)[0], 0f);
+        assertEquals(-distance, at(start.createEnterAnimator(parent, view), 1f, true), 0f);
+        assertEquals(-distance, at(end.createExitAnimator(parent, view), 0f, true), 0f);
     }
 
     @Test

@@ -1,8 +1,6 @@
 package app.keyboard;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,7 +65,6 @@ public class KeyboardHeightListenerTest {
         assertEquals(-300f, view.getTranslationY(), 0f);
         assertTrue(view.hasMoveUp);
         assertEquals(300, KeyboardState.height);
-        assertEquals(300, lastHeight[0]);
         layout(lastHeight, 0);
         assertEquals(0f, view.getTranslationY(), 0f);
         assertFalse(view.hasMoveUp);

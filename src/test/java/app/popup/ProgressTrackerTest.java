@@ -1,8 +1,6 @@
 package app.popup;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +16,7 @@ import app.sink.DataBuffer;
 import com.app.music.notification.ProgressNotification;
 
 import java.io.File;
-import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,10 +34,8 @@ public class ProgressTrackerTest {
 
     @Before
     public void setUp() throws Exception {
-        File file = File.createTempFile("upload", ".bin", context.getCacheDir());
-        try (RandomAccessFile content = new RandomAccessFile(file, "rw")) {
-            content.setLength(8192);
-        }
+        File file = new File(context.getCacheDir(), "upload.bin");
+        Files.write(file.toPath(), new byte[8192]);
         body = new ProgressBody(new ProgressNotification(context, 7, new NotificationCompat.Builder(context, "uploads")), file);
     }
 

@@ -1,8 +1,6 @@
 package app.regex2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.app.downloads.AppContext;
 

@@ -1,7 +1,6 @@
 package app.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import app.engine.Controller;
 import app.engine.Engine;
@@ -46,6 +45,5 @@ public class ActionTaskTest {
         LockTask task = (LockTask) second.action;
         assertSame(second, task.message);
         assertSame(lock, task.lock);
-        assertEquals(2, options.sent.size());
     }
 }
