@@ -18,7 +18,7 @@ import refresh.StreamLoader;
 /**
  * Paged movie list. page is an offset into the results that starts at 0 and steps by 30 per load.
  */
-public class MovieFragment extends BaseFragment {
+public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
@@ -40,7 +40,7 @@ public class MovieFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinding, FragmentActivity activity) {
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding viewBinding, FragmentActivity activity) {
         FragmentMovieBinding movieBinding = (FragmentMovieBinding) viewBinding;
 
         // 缓存

@@ -20,7 +20,7 @@ import refresh.StreamLoader;
  * Search result list. page is a 1-based page number, sent as the pg query parameter together with
  * the keyword in string.
  */
-public class MovieSearchFragment extends BaseFragment {
+public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private String url;
     private String string;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -28,7 +28,7 @@ public class MovieSearchFragment extends BaseFragment {
     private int page = 1;
 
     @Override
-    public void onInitView(Bundle savedInstanceState, ViewBinding viewBinding, FragmentActivity activity) {
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding viewBinding, FragmentActivity activity) {
         FragmentMovieBinding movieBinding = (FragmentMovieBinding) viewBinding;
 
         // 缓存

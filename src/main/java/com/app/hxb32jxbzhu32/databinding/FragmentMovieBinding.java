@@ -1,0 +1,31 @@
+package com.app.hxb32jxbzhu32.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.downloads.R;
+
+import refresh.PullRefreshLayout;
+
+/** The views of fragment_movie.xml; its root is the refresh layout srl. */
+public final class FragmentMovieBinding implements ViewBinding {
+    public final RecyclerView rv;
+    public final PullRefreshLayout srl;
+
+    private FragmentMovieBinding(PullRefreshLayout srl) {
+        this.srl = srl;
+        this.rv = srl.findViewById(R.id.rv);
+    }
+
+    @Override
+    public PullRefreshLayout getRoot() {
+        return srl;
+    }
+
+    public static FragmentMovieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentMovieBinding((PullRefreshLayout) inflater.inflate(R.layout.fragment_movie, parent, attachToParent));
+    }
+}

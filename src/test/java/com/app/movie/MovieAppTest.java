@@ -1,0 +1,191 @@
+package com.app.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.downloads.R;
+import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
+import com.app.movie.fragment.MovieFragment;
+import com.app.movie.fragment.MovieSearchFragment;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import moviestub.MovieServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieAppTest {
+    private MovieServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = MovieServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static MainActivity launch(String listUrl, String searchUrl) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("url", listUrl).putExtra("search_url", searchUrl);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static FragmentMovieBinding shownBinding(MainActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return (FragmentMovieBinding) ((com.app.downloads.base.BaseFragment<?>) shown).binding;
+    }
+
+    /** Waits for the shown list to hold count items and gives their texts. */
+    static List<String> waitForItems(MainActivity activity, int count) {
+        waitFor(() -> {
+            RecyclerView.Adapter<?> adapter = shownBinding(activity).rv.getAdapter();
+            return adapter != null && adapter.getItemCount() == count;
+        });
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) item(activity, i).itemView).getText().toString());
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    static RecyclerView.ViewHolder item(MainActivity activity, int position) {
+        RecyclerView rv = shownBinding(activity).rv;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    private MainActivity launch() {
+        return launch(server.listUrl(), server.searchUrl());
+    }
+
+    @Test
+    public void startShowsFirstPageOfMovies() {
+        MainActivity activity = launch();
+        List<String> titles = waitForItems(activity, 30);
+        assertEquals("Silent Harbor", titles.get(0));
+        assertEquals("Wandering Mountain", titles.get(29));
+        assertFalse(shownBinding(activity).srl.isRefreshing());
+    }
+
+    @Test
+    public void loadMoreAppendsNextPageAndRefreshReloadsFirst() {
+        MainActivity activity = launch();
+        waitForItems(activity, 30);
+        FragmentMovieBinding binding = shownBinding(activity);
+        binding.rv.scrollBy(0, 100_000);
+        List<String> titles = waitForItems(activity, 60);
+        assertEquals("Silent Harbor 2", titles.get(30));
+        binding.srl.autoRefresh(0);
+        assertEquals("Silent Harbor", waitForItems(activity, 30).get(0));
+    }
+
+    @Test
+    public void badResponseOrFailedRequestStopsIndicator() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer text = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        text.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/list") ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        text.start();
+        try {
+            String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + text.getAddress().getPort();
+            for (String path : new String[] {"/list?start=页数", "/missing?start=页数"}) {
+                int before = asked.get();
+                MainActivity activity = launch(base + path, base);
+                FragmentMovieBinding binding = shownBinding(activity);
+                waitFor(() -> asked.get() > before && !binding.srl.isRefreshing());
+                assertNull(binding.rv.getAdapter());
+            }
+        } finally {
+            text.stop(0);
+        }
+    }
+
+    @Test
+    public void clickedMovieIsSearchedAndResultOpens() {
+        MainActivity activity = launch();
+        waitForItems(activity, 30);
+        item(activity, 0).itemView.performClick();
+        List<String> results = waitForItems(activity, 3);
+        assertEquals(List.of("Silent Harbor", "Silent Harbor 2", "Silent Harbor 3"), results);
+
+        item(activity, 1).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://media.invalid/movies/31.mp4", opened.getDataString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MovieFragment);
+    }
+
+    @Test
+    public void failedSearchLoadMoreStepsPageBack() {
+        MainActivity activity = launch();
+        waitForItems(activity, 30);
+        activity.search("");
+        waitForItems(activity, 20);
+        MovieSearchFragment fragment = (MovieSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        server.stop();
+        shownBinding(activity).rv.scrollBy(0, 100_000);
+        assertEquals(2, MovieSearchFragment.getPage(fragment));
+        waitFor(() -> MovieSearchFragment.getPage(fragment) == 1);
+        assertEquals(20, shownBinding(activity).rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newKeywordSearchesFromPageOne() {
+        MainActivity activity = launch();
+        waitForItems(activity, 30);
+        activity.search("");
+        waitForItems(activity, 20);
+        shownBinding(activity).rv.scrollBy(0, 100_000);
+        waitForItems(activity, 40);
+        MovieSearchFragment fragment = (MovieSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.search("silent");
+        assertEquals(5, waitForItems(activity, 5).size());
+        assertEquals(1, MovieSearchFragment.getPage(fragment));
+    }
+}
