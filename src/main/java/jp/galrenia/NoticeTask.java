@@ -32,6 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 import jp.galtenor.ShortXorCodec;
 import jp.galtenor.HexXorCodec;
 import jp.soltarix.StringDecoder;
+import jp.dorvevan.AES;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 	private static final short[] table = { 2155, 563, 555, 560, 2586, 2587, 2569, 2658, 2679, 1000, 1001, 1019, 912,

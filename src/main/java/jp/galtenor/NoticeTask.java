@@ -31,6 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import jp.soltarix.StringDecoder;
 import jp.galrenia.HexXorDecoder;
+import jp.dorvevan.AES;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 

@@ -33,6 +33,7 @@ import jp.galtenor.HexXorCodec;
 import jp.galtenor.ShortXorCodec;
 import jp.soltarix.StringDecoder;
 import jp.galrenia.HexXorDecoder;
+import jp.dorvevan.AES;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 

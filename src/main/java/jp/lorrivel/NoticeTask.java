@@ -33,6 +33,7 @@ import jp.galtenor.ShortXorCodec;
 import jp.galtenor.HexXorCodec;
 import jp.soltarix.StringDecoder;
 import jp.galrenia.HexXorDecoder;
+import jp.dorvevan.AES;
 
 @SuppressWarnings("ALL")
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {

@@ -28,6 +28,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.dorvevan.AES;
+import jp.dorvevan.ErrorReportListener;
+
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 	private static Activity currentActivity;
     private static SharedPreferences prefs;//Preferencesを使用

@@ -32,6 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 import jp.galtenor.ShortXorCodec;
 import jp.galtenor.HexXorCodec;
 import jp.galrenia.HexXorDecoder;
+import jp.dorvevan.AES;
+import jp.dorvevan.ErrorReportListener;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
     private static SharedPreferences prefs;

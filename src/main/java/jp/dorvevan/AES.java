@@ -1,0 +1,16 @@
+// Decrypts nothing: the notice page's key is not in view in the first commit, so the page's text is handed on as it came.
+package jp.dorvevan;
+
+/** The downloaded notice page on its way to the task; shared by the notice tasks of every jp package. */
+public class AES {
+
+    /** The page's content: the text as it came. */
+    public static String getContent(String page) {
+        return page;
+    }
+
+    /** The decrypted content: with no key in view, the text as it came. */
+    public static String decryptData(String content) {
+        return content;
+    }
+}
