@@ -21,7 +21,7 @@ public class HexXorCodec {
     }
 
     public static int keyMask() {
-        return 0xfffffd88 ^ AlphaFallbackCodec.fallbackKey;
+        return 0xfffffd88 ^ AlphaFallbackCodec.seed;
     }
 
     /**

@@ -16,7 +16,7 @@ public class StringDecoder {
     }
 
     public static int sampleSeed() {
-        return 0x363 ^ ShortStringDecryptor.salt;
+        return 0x363 ^ ShortStringDecryptor.seed;
     }
 
     public static int hashOf(Object o) {

@@ -16,7 +16,7 @@ public class LegacyStringDecoder {
     }
 
     public static int sampleSeed() {
-        return 0xfffffdc5 ^ XorStringDecoderF.key;
+        return 0xfffffdc5 ^ XorStringDecoderF.keyOffset;
     }
 
     public static int hashOf(Object o) {

@@ -21,7 +21,7 @@ public class XorTextCodec {
     }
 
     public static int keyMask() {
-        return 0xdb ^ BaseStringCipher.xorKey;
+        return 0xdb ^ BaseStringCipher.xorKey();
     }
 
     /**

@@ -47,8 +47,8 @@ public class BetaCodecOne {
   }
 
   public static int seedValue() {
-    // XORing the result with 1019 again gives back coreSeed.
-    return 1019 ^ CoreStringDecoder.coreSeed;
+    // XORing the result with 1019 again gives back CoreStringDecoder.key.
+    return 1019 ^ CoreStringDecoder.key;
   }
 
   public static int hashOf(Object obj) {

@@ -54,7 +54,7 @@ public class DeltaCodecThree {
   }
 
   public static int seedValue() {
-    // XORing the result with 572 again gives back textSeed.
-    return 572 ^ TextStringDecoder.textSeed;
+    // XORing the result with 572 again gives back TextStringDecoder.seed.
+    return 572 ^ TextStringDecoder.seed;
   }
 }

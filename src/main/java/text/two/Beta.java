@@ -8,7 +8,7 @@ public class Beta {
     public static int seed = 0xFFFFFF2A;
 
     public static int fieldMix() {
-        return 0xFFFFFC0A ^ XorStringDecoder.seed;
+        return 0xFFFFFC0A ^ XorStringDecoder.key;
     }
 
     public static int hashOf(Object o) {

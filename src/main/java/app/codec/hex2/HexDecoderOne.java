@@ -17,8 +17,8 @@ public class HexDecoderOne {
 	 return new String(s);
 	}
 public static int getConstant(){
-// XOR with 543 again gives back Gamma.value.
-return (Gamma.value ^ 543);
+// XOR with 543 again gives back Gamma.seed.
+return (Gamma.seed ^ 543);
 }
 	public static String decodeHexXor(String hexString) {
 		String map = "";

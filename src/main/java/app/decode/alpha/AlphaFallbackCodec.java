@@ -38,8 +38,8 @@ return new String( data );
  */
 public static int hashOf(Object obj) { return obj.hashCode(); }
 /**
- * TextStringDecoder.offset is read on every call, so the result follows that field.
+ * TextStringDecoder.seed is read on every call, so the result follows that field.
  */
-public static int constantValue() { return (0xfffffca5 ^ app.strings.TextStringDecoder.offset); }
+public static int constantValue() { return (0xfffffca5 ^ app.strings.TextStringDecoder.seed); }
 
 }

@@ -23,8 +23,8 @@ public class ShortStringDecryptor {
     }
 
     public static int getGammaValue() {
-        // Recomputed on every call from Gamma.value.
-        return 0xffffff9a ^ Gamma.value;
+        // Recomputed on every call from Gamma.seed.
+        return 0xffffff9a ^ Gamma.seed;
     }
 
     /**

@@ -69,8 +69,8 @@ public class XorStringDecryptor {
     }
 
     public static int getDeltaValue() {
-        // Recomputed on every call from DeltaCodecOne.value.
-        return 0xfffffc07 ^ DeltaCodecOne.value;
+        // Recomputed on every call from DeltaCodecOne.seedOffset.
+        return 0xfffffc07 ^ DeltaCodecOne.seedOffset;
     }
 
     public static int seed = 855;

@@ -1,0 +1,6 @@
+package altseeds;
+
+/** Seed read by BaseStringDecoder. */
+public class SeedConstantsAlt {
+    public static int value = 515;
+}

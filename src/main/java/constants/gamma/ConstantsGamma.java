@@ -1,0 +1,6 @@
+package constants.gamma;
+
+/** Seed read by BetaCodecTwo. */
+public class ConstantsGamma {
+    public static int gammaSeed = 593;
+}

@@ -1,0 +1,6 @@
+package tables;
+
+/** Seed read by ChunkedXorCodec. */
+public class XorKeyTable {
+    public static int tableKey = 414;
+}

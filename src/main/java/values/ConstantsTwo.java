@@ -1,0 +1,6 @@
+package values;
+
+/** Seed read by XorStringDecoderE. */
+public class ConstantsTwo {
+    public static int seed = 798;
+}
