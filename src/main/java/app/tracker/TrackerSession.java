@@ -1,0 +1,8 @@
+package app.tracker;
+
+/**
+ * A playback session; holder is its SessionHolder.
+ */
+public class TrackerSession {
+    public Object holder;
+}
