@@ -17,7 +17,7 @@ import app.pool.ArrayPool;
 
 /**
  * The image reader: decodes from the ByteBuffer, the ParcelFileDescriptor or the RecyclableReader
- * it was made with. The header parsers are kept for the reader's callers; decoding reads none.
+ * it was made with. Decoding needs none of the header parsers it is given.
  */
 public final class RegexMatchResult {
     private final ByteBuffer buffer;
