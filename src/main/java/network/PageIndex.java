@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.app.hxb32jxbzhu32.utils.HttpCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -53,13 +54,20 @@ public class PageIndex {
                 given.getPath(), given.getQuery(), given.getRef()).toASCIIString());
         HttpURLConnection connection = (HttpURLConnection) quoted.openConnection();
         try {
-            headers.forEach(connection::setRequestProperty);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
             int status = connection.getResponseCode();
             if (status >= 400) {
                 throw new IOException("HTTP " + status + " for " + url);
             }
             try (InputStream in = connection.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                ByteArrayOutputStream body = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, read);
+                }
+                return new String(body.toByteArray(), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();

@@ -1,4 +1,4 @@
-// Stand-in for the notice library's hidden-string decoder: decodes nothing and returns "", as HexXorCodec (the rules forbid a working decoder for the app's hidden strings).
+// Stand-in for the notice library's hidden-string decoder: these sources hold no decoder for the library's hidden strings, so this one decodes nothing and returns "".
 package jp.soltarix;
 
 /** Its decode(short[] table, int offset, int length, int key) is the one it inherits. */

@@ -1,4 +1,4 @@
-// Decrypts nothing: the notice page's key is not in view in the first commit, so the page's text is handed on as it came.
+// Decrypts nothing: the notice page's key is not in these sources, so the page's text is handed on as it came.
 package jp.dorvevan;
 
 /** The downloaded notice page on its way to the task; shared by the notice tasks of every jp package. */
@@ -9,7 +9,7 @@ public class AES {
         return page;
     }
 
-    /** The decrypted content: with no key in view, the text as it came. */
+    /** The decrypted content: with no key in these sources, the text as it came. */
     public static String decryptData(String content) {
         return content;
     }

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import network.PageIndex;
@@ -16,15 +16,21 @@ public final class ufed5ufe8fufeadufe8e_2 {
         StringBuilder address = new StringBuilder(url);
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {
-                address.append(address.indexOf("?") < 0 ? '?' : '&')
-                        .append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
-                        .append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+                try {
+                    address.append(address.indexOf("?") < 0 ? '?' : '&')
+                            .append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=')
+                            .append(URLEncoder.encode(param.getValue(), "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         PageIndex request = new PageIndex();
         request.url = address.toString();
         if (headers != null) {
-            headers.forEach(request::addHeader);
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                request.addHeader(header.getKey(), header.getValue());
+            }
         }
         return request.execute();
     }
