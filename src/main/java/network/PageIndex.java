@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -48,11 +47,7 @@ public class PageIndex {
     }
 
     private String get() throws Exception {
-        URL given = new URL(url);
-        // Quotes what a URL may not hold as it is, such as the spaces and letters of a keyword.
-        URL quoted = new URL(new URI(given.getProtocol(), given.getUserInfo(), given.getHost(), given.getPort(),
-                given.getPath(), given.getQuery(), given.getRef()).toASCIIString());
-        HttpURLConnection connection = (HttpURLConnection) quoted.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(quote(url)).openConnection();
         try {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
@@ -72,5 +67,21 @@ public class PageIndex {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /**
+     * url with what a URL may not hold as it is, such as the spaces and letters of a keyword, quoted
+     * as %XX of its UTF-8 bytes; the %XX escapes that it already holds stay as they are.
+     */
+    private static String quote(String url) {
+        StringBuilder quoted = new StringBuilder();
+        for (byte b : url.replaceAll("%(?![0-9A-Fa-f]{2})", "%25").getBytes(StandardCharsets.UTF_8)) {
+            if (b > ' ' && b < 127 && "\"<>\\^`{|}".indexOf(b) < 0) {
+                quoted.append((char) b);
+            } else {
+                quoted.append('%').append(String.format("%02X", b & 0xff));
+            }
+        }
+        return quoted.toString();
     }
 }

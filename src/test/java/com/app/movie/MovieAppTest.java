@@ -13,8 +13,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.support.v4.media.ufed5ufe8fufeadufe8e_2;
+
 import com.app.downloads.R;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
+import com.app.hxb32jxbzhu32.utils.HttpCallback;
 import com.app.movie.fragment.MovieFragment;
 import com.app.movie.fragment.MovieSearchFragment;
 import com.sun.net.httpserver.HttpServer;
@@ -33,7 +36,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import moviestub.MovieServer;
@@ -141,6 +146,39 @@ public class MovieAppTest {
             }
         } finally {
             text.stop(0);
+        }
+    }
+
+    @Test
+    public void requestQuotesKeywordOnceAndKeepsEscapes() throws Exception {
+        AtomicReference<String> query = new AtomicReference<>();
+        HttpServer echo = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        echo.createContext("/", exchange -> {
+            query.set(exchange.getRequestURI().getRawQuery());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        echo.start();
+        try {
+            String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + echo.getAddress().getPort();
+            AtomicReference<Object> result = new AtomicReference<>();
+            ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(base + "/vod?wd=星 100%&tag=a%20b", null, Map.of("genre", "剧 & 情"))
+                    .enqueue(new HttpCallback(1) {
+                        @Override
+                        public void onSuccess(Object o) {
+                            result.set(o);
+                        }
+
+                        @Override
+                        public void onFailure(Exception error) {
+                            result.set(error);
+                        }
+                    });
+            waitFor(() -> result.get() != null);
+            assertEquals("", result.get());
+            assertEquals("wd=%E6%98%9F%20100%25&tag=a%20b&genre=%E5%89%A7+%26+%E6%83%85", query.get());
+        } finally {
+            echo.stop(0);
         }
     }
 
