@@ -3,6 +3,7 @@ package com.app.movie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,18 @@ public class MovieAppTest {
         return holder;
     }
 
+    /** Records each range the adapter reports inserted, as "start+count". */
+    static List<String> insertedRanges(RecyclerView.Adapter<?> adapter) {
+        List<String> ranges = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                ranges.add(start + "+" + count);
+            }
+        });
+        return ranges;
+    }
+
     private MainActivity launch() {
         return launch(server.listUrl(), server.searchUrl());
     }
@@ -116,9 +129,11 @@ public class MovieAppTest {
         MainActivity activity = launch();
         waitForItems(activity, 30);
         FragmentMovieBinding binding = shownBinding(activity);
+        List<String> inserted = insertedRanges(binding.rv.getAdapter());
         binding.rv.scrollBy(0, 100_000);
         List<String> titles = waitForItems(activity, 60);
         assertEquals("Silent Harbor 2", titles.get(30));
+        assertEquals(List.of("30+30"), inserted);
         binding.srl.autoRefresh(0);
         assertEquals("Silent Harbor", waitForItems(activity, 30).get(0));
     }
@@ -197,6 +212,8 @@ public class MovieAppTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MovieFragment);
+        // The list shown again is the one its binding updates.
+        assertSame(activity.getSupportFragmentManager().findFragmentById(R.id.container).getView(), shownBinding(activity).getRoot());
     }
 
     @Test
@@ -219,8 +236,10 @@ public class MovieAppTest {
         waitForItems(activity, 30);
         activity.search("");
         waitForItems(activity, 20);
+        List<String> inserted = insertedRanges(shownBinding(activity).rv.getAdapter());
         shownBinding(activity).rv.scrollBy(0, 100_000);
         waitForItems(activity, 40);
+        assertEquals(List.of("20+20"), inserted);
         MovieSearchFragment fragment = (MovieSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         activity.search("silent");
         assertEquals(5, waitForItems(activity, 5).size());

@@ -21,10 +21,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     protected View mRootView;
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VB) ViewBindingInflater.inflate(getClass(), inflater, container);
-        // Only the first root is kept, so onInitView runs once per fragment instance and later
-        // calls return the same view.
+        // Only the first binding and root are kept, so onInitView runs once per fragment instance
+        // and later calls return the same view.
         if (mRootView == null) {
+            binding = (VB) ViewBindingInflater.inflate(getClass(), inflater, container);
             mRootView = binding.getRoot();
             context = requireActivity();
             onInitView(savedInstanceState, binding, context);

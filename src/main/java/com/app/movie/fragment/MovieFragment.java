@@ -58,8 +58,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
-        // The offset grows before the request and is never rolled back. For example, the second
-        // load-more asks for offset 60.
+        // The offset grows before the request; MovieLoadMoreCallback steps it back on a failure.
+        // For example, the second load-more asks for offset 60.
         page += 30;
 
         PageIndex pageIndex = new PageIndex();
@@ -83,6 +83,14 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
     public static ArrayList getMorelistmap(MovieFragment fragment) {
         return fragment.morelistmap;
+    }
+
+    public static int getPage(MovieFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(MovieFragment fragment, int page) {
+        fragment.page = page;
     }
 
     @Override

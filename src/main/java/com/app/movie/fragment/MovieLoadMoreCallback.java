@@ -51,15 +51,17 @@ public final class MovieLoadMoreCallback extends HttpCallback {
             // The start index is the new size minus the batch size, which is the old size. For
             // example, 30 existing plus 30 new covers positions 30 to 59. A missing adapter
             // throws, and that is caught.
-            Objects.requireNonNull(adapter).notifyItemRangeChanged(MovieFragment.getListmap(context).size() - MovieFragment.getMorelistmap(context).size(), MovieFragment.getMorelistmap(context).size());
+            Objects.requireNonNull(adapter).notifyItemRangeInserted(MovieFragment.getListmap(context).size() - MovieFragment.getMorelistmap(context).size(), MovieFragment.getMorelistmap(context).size());
         } catch (BadJsonException | NullPointerException e) {
             e.printStackTrace();
+            MovieFragment.setPage(context, MovieFragment.getPage(context) - 30);
         }
     }
 
     @Override
     public final void onFailure(Exception error) {
-        // Only the footer is closed. The fragment's offset keeps its increased value.
+        // The offset steps back, as on a bad response above, so the next load asks for it again.
         binding.getRoot().finishLoadMore(false);
+        MovieFragment.setPage(fragment, MovieFragment.getPage(fragment) - 30);
     }
 }

@@ -1,5 +1,6 @@
 package com.app.movie.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.ufed5ufe8fufeadufe8e_2;
 import android.webkit.WebSettings;
@@ -51,9 +52,9 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         // callback replaces listmap and the adapter.
         page = 1;
 
-        // The keyword is concatenated as is. For example, keyword abc on page 1 gives
-        // url?ac=detail&wd=abc&pg=1.
-        ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(url + "?ac=detail&wd=" + string + "&pg=" + page, null, null).enqueue(new MovieSearchRefreshCallback(this, movieBinding));
+        // The keyword is URL-encoded. For example, keyword a&b on page 1 gives
+        // url?ac=detail&wd=a%26b&pg=1.
+        ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(url + "?ac=detail&wd=" + Uri.encode(string) + "&pg=" + page, null, null).enqueue(new MovieSearchRefreshCallback(this, movieBinding));
     }
 
     private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
@@ -61,7 +62,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         // back, so a failed page is asked for again on the next load.
         page++;
         PageIndex pageIndex = new PageIndex();
-        pageIndex.url = url + "?ac=detail&wd=" + string + "&pg=" + page;
+        pageIndex.url = url + "?ac=detail&wd=" + Uri.encode(string) + "&pg=" + page;
         pageIndex.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context));
         pageIndex.execute().enqueue(new MovieSearchLoadMoreCallback(this, movieBinding));
     }

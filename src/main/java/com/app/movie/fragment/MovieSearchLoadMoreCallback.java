@@ -48,17 +48,18 @@ public final class MovieSearchLoadMoreCallback extends HttpCallback {
             RecyclerView.Adapter adapter = movieBinding.rv.getAdapter();
             // The start index is the new size minus the batch size. For example, 20 existing plus
             // 10 new covers positions 20 to 29. A missing adapter throws, and that is caught.
-            Objects.requireNonNull(adapter).notifyItemRangeChanged(MovieSearchFragment.getListmap(context).size() - MovieSearchFragment.getMorelistmap(context).size(), MovieSearchFragment.getMorelistmap(context).size());
+            Objects.requireNonNull(adapter).notifyItemRangeInserted(MovieSearchFragment.getListmap(context).size() - MovieSearchFragment.getMorelistmap(context).size(), MovieSearchFragment.getMorelistmap(context).size());
         } catch (BadJsonException | NullPointerException e) {
             e.printStackTrace();
+            MovieSearchFragment.setPage(context, MovieSearchFragment.getPage(context) - 1);
         }
     }
 
     @Override
     public final void onFailure(Exception error) {
         binding.getRoot().finishLoadMore(false);
-        // loadMoreData increments page before sending. Stepping it back by one means the next load
-        // asks for the same page again. For example, if page 3 fails, page returns to 2 and the
+        // loadMoreData increments page before sending. Stepping it back by one here, or on a bad
+        // response above, means the next load asks for the same page again. For example, if page 3 fails, page returns to 2 and the
         // next load requests 3 again.
         MovieSearchFragment.setPage(fragment, MovieSearchFragment.getPage(fragment) - 1);
     }
