@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,7 +38,7 @@ import jp.galrenia.HexXorDecoder;
 public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickListener {
     private static SharedPreferences prefs;
     
-    private static Activity currentActivity;
+    private static WeakReference<Activity> activityRef = new WeakReference<>(null);
     
     private static final short[] stringTable = {593, 1609, 1617, 1610, 2791, 2790, 2804, 2719, 2698, 2523, 2522, 2504, 2467,
             2486, 1089, 1089, 1093, 533, 568, 3198, 3185, 3195, 3181, 3184, 3190, 3195, 3121, 3184, 3180, 3121, 3166,
@@ -231,7 +232,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     }
     
     public static final void show(final Activity activity, String url) {
-        UpdateChecker.currentActivity = activity;
+        UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
             final String decoded = new String(Base64.decode(url.getBytes(HexXorCodec.decode(UpdateChecker.stringTable, 4, 5, 2738)), 0), StringDecoder.decode(UpdateChecker.stringTable, 9, 5, 2446));
@@ -256,7 +257,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     }
     
     public static final void showAlways(final Activity activity, String url) {
-        UpdateChecker.currentActivity = activity;
+        UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
             final String decoded = new String(Base64.decode(url.getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 48, 5, 903)), 0), HexXorDecoder.decode(UpdateChecker.stringTable, 53, 5, 1876));
@@ -281,10 +282,11 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     }
     
     public static Activity getActivity() {
-        return UpdateChecker.currentActivity;
+        return UpdateChecker.activityRef.get();
     }
     
     private UpdateInfo fetchUpdateInfo(final String[] array) {
+        final Activity currentActivity = getActivity();
         final String s = array[0];
         UpdateInfo updateInfo;
         if (s != null && !s.trim().isEmpty() && s.contains(HexXorCodec.decode(UpdateChecker.stringTable, 92, 3, 1609))) {
@@ -311,7 +313,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                     updateInfo.alertType = extract(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 526, 24, 3200)));
                     updateInfo.minVersion = extract(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 550, 24, 820)));
                     UpdateInfo.latestVersion = extract(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 574, 24, 388)));
-                    String versionName = UpdateChecker.currentActivity.getPackageManager().getPackageInfo(UpdateChecker.currentActivity.getPackageName(), 0).versionName;
+                    String versionName = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
                     final SharedPreferences prefs = UpdateChecker.prefs;
                     if (versionName == null || versionName.isEmpty()) {
                         versionName = "";
@@ -357,55 +359,56 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     }
     
     private final void openLink(final String s) {
+        final Activity currentActivity = getActivity();
         String substring = s;
         if (s.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1307, 24, 1009)))) {
             try {
                 if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1331, 24, 737)))) {
-                    Toast.makeText(UpdateChecker.currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1355, 24, 1664))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1355, 24, 1664))) + 2), 1).show();
                     substring = s.substring(0, s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1379, 24, 775))));
                 }
-                UpdateChecker.currentActivity.startActivity(new Intent(HexXorDecoder.decode(UpdateChecker.stringTable, 1479, 26, 385), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1403, 76, 3154)).append(substring.substring(4)).toString())));
+                currentActivity.startActivity(new Intent(HexXorDecoder.decode(UpdateChecker.stringTable, 1479, 26, 385), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1403, 76, 3154)).append(substring.substring(4)).toString())));
             }
             catch (final Exception ex) {
                 if (ex instanceof ActivityNotFoundException) {
-                    Toast.makeText(UpdateChecker.currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1505, 44, 1019)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1505, 44, 1019)), 0).show();
                 }
                 else {
-                    Toast.makeText(UpdateChecker.currentActivity, ex.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex.toString(), 1).show();
                 }
             }
         }
         else if (s.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1549, 24, 1788)))) {
             try {
                 if (s.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1573, 24, 1742)))) {
-                    Toast.makeText(UpdateChecker.currentActivity, s.substring(s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1597, 24, 1156))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1597, 24, 1156))) + 2), 1).show();
                     substring = s.substring(0, s.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1621, 24, 564))));
                 }
-                UpdateChecker.currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1734, 26, 1168), Uri.parse(new StringBuilder(HexXorDecoder.decode(UpdateChecker.stringTable, 1645, 59, 933)).append(substring.substring(3)).append(StringDecoder.decode(UpdateChecker.stringTable, 1704, 30, 2055)).toString())));
+                currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1734, 26, 1168), Uri.parse(new StringBuilder(HexXorDecoder.decode(UpdateChecker.stringTable, 1645, 59, 933)).append(substring.substring(3)).append(StringDecoder.decode(UpdateChecker.stringTable, 1704, 30, 2055)).toString())));
             }
             catch (final Exception ex2) {
                 if (ex2 instanceof ActivityNotFoundException) {
-                    Toast.makeText(UpdateChecker.currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1760, 44, 771)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1760, 44, 771)), 0).show();
                 }
                 else {
-                    Toast.makeText(UpdateChecker.currentActivity, ex2.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex2.toString(), 1).show();
                 }
             }
         }
         else if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1804, 24, 2495)))) {
             try {
                 if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1828, 24, 1129)))) {
-                    Toast.makeText(UpdateChecker.currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1852, 24, 2766))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1852, 24, 2766))) + 2), 1).show();
                     substring = s.substring(0, s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1876, 24, 3253))));
                 }
-                UpdateChecker.currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1958, 26, 1571), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1900, 35, 2848)).append(substring.substring(4)).append(HexXorDecoder.decode(UpdateChecker.stringTable, 1935, 23, 1480)).toString())));
+                currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1958, 26, 1571), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1900, 35, 2848)).append(substring.substring(4)).append(HexXorDecoder.decode(UpdateChecker.stringTable, 1935, 23, 1480)).toString())));
             }
             catch (final Exception ex3) {
                 if (ex3 instanceof ActivityNotFoundException) {
-                    Toast.makeText(UpdateChecker.currentActivity, decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1984, 44, 2235)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1984, 44, 2235)), 0).show();
                 }
                 else {
-                    Toast.makeText(UpdateChecker.currentActivity, ex3.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex3.toString(), 1).show();
                 }
             }
         }
@@ -450,20 +453,25 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         httpURLConnection.setConnectTimeout(20000);
         httpURLConnection.setInstanceFollowRedirects(false);
         httpURLConnection.setRequestProperty(HexXorDecoder.decode(UpdateChecker.stringTable, 2115, 10, 1810), ShortXorCodec.decode(UpdateChecker.stringTable, 2125, 145, 1884));
-        if (httpURLConnection.getResponseCode() == 200) {
-            final InputStream inputStream = httpURLConnection.getInputStream();
-            final String decode = HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343);
-            final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decode));
-            final StringBuffer sb = new StringBuffer();
-            while (true) {
-                final String line = bufferedReader.readLine();
-                if (line == null) {
-                    return AES.decryptData(AES.getContent(sb.toString()));
+        try {
+            if (httpURLConnection.getResponseCode() == 200) {
+                final InputStream inputStream = httpURLConnection.getInputStream();
+                final String decode = HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343);
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decode));
+                final StringBuffer sb = new StringBuffer();
+                while (true) {
+                    final String line = bufferedReader.readLine();
+                    if (line == null) {
+                        bufferedReader.close();
+                        return AES.decryptData(AES.getContent(sb.toString()));
+                    }
+                    sb.append(line);
                 }
-                sb.append(line);
             }
+            return "";
+        } finally {
+            httpURLConnection.disconnect();
         }
-        return "";
     }
     
     @Override
@@ -473,6 +481,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
+        final Activity currentActivity = getActivity();
         String trim = UpdateInfo.commandOne.trim();
         String trim2 = UpdateInfo.commandTwo.trim();
         String trim3 = UpdateInfo.commandThree.trim();
@@ -486,26 +495,26 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2919, 24, 711)))) {
                     try {
-                        UpdateChecker.currentActivity.finish();
+                        currentActivity.finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                         break;
                     }
                     catch (final Exception ex2) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex2.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex2.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2943, 24, 450)))) {
                     try {
                         if (trim3.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2967, 24, 734)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim3.substring(trim3.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2991, 24, 473))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2991, 24, 473))) + 2), 1).show();
                         }
                         UpdateChecker.prefs.edit().putString(HexXorDecoder.decode(UpdateChecker.stringTable, 3015, 9, 356), UpdateInfo.latestVersion).apply();
                         final Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorCodec.decode(UpdateChecker.stringTable, 3024, 8, 1289));
@@ -514,32 +523,32 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex3) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex3.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex3.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3032, 24, 2836)))) {
                     try {
                         if (trim3.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3056, 24, 2097)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim3.substring(trim3.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 3080, 24, 754))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 3080, 24, 754))) + 2), 1).show();
                             trim3 = trim3.substring(0, trim3.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 3104, 24, 1177))));
                         }
                         final Uri uri = Uri.parse(!trim3.contains(StringDecoder.decode(UpdateChecker.stringTable, 3128, 5, 2291)) ? trim3.substring(2) : trim3.substring(trim3.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 3159, 2, 394)) + 2, trim3.lastIndexOf(ShortXorCodec.decode(UpdateChecker.stringTable, 3161, 4, 1966))));
-                        UpdateChecker.currentActivity.startActivity(new Intent(HexXorCodec.decode(UpdateChecker.stringTable, 3133, 26, 1150), uri));
+                        currentActivity.startActivity(new Intent(HexXorCodec.decode(UpdateChecker.stringTable, 3133, 26, 1150), uri));
                         break;
                     }
                     catch (final Exception ex4) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex4.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex4.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3165, 24, 896)))) {
                     try {
-                        Toast.makeText(UpdateChecker.currentActivity, trim3.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim3.substring(2), 1).show();
                         break;
                     }
                     catch (final Exception ex5) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex5.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex5.toString(), 1).show();
                         break;
                     }
                 }
@@ -558,26 +567,26 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex6) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex6.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex6.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2613, 24, 1071)))) {
                     try {
-                        UpdateChecker.currentActivity.finish();
+                        currentActivity.finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                         break;
                     }
                     catch (final Exception ex7) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex7.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex7.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2637, 24, 1570)))) {
                     try {
                         if (trim2.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2661, 24, 2559)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim2.substring(trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2685, 24, 791))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2685, 24, 791))) + 2), 1).show();
                         }
                         UpdateChecker.prefs.edit().putString(ShortXorCodec.decode(UpdateChecker.stringTable, 2709, 9, 3250), UpdateInfo.latestVersion).apply();
                         final Field declaredField2 = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(UpdateChecker.stringTable, 2718, 8, 551));
@@ -586,32 +595,32 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex8) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex8.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex8.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2726, 24, 702)))) {
                     try {
                         if (trim2.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2750, 24, 1123)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim2.substring(trim2.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2774, 24, 2963))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2774, 24, 2963))) + 2), 1).show();
                             trim2 = trim2.substring(0, trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2798, 24, 1715))));
                         }
                         final Uri uri2 = Uri.parse(!trim2.contains(StringDecoder.decode(UpdateChecker.stringTable, 2822, 5, 364)) ? trim2.substring(2) : trim2.substring(trim2.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 2853, 2, 2024)) + 2, trim2.lastIndexOf(ShortXorCodec.decode(UpdateChecker.stringTable, 2855, 4, 2366))));
-                        UpdateChecker.currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 2827, 26, 1858), uri2));
+                        currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 2827, 26, 1858), uri2));
                         break;
                     }
                     catch (final Exception ex9) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex9.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex9.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2859, 24, 3244)))) {
                     try {
-                        Toast.makeText(UpdateChecker.currentActivity, trim2.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim2.substring(2), 1).show();
                         break;
                     }
                     catch (final Exception ex10) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex10.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex10.toString(), 1).show();
                         break;
                     }
                 }
@@ -630,26 +639,26 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex11) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex11.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex11.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2307, 24, 1309)))) {
                     try {
-                        UpdateChecker.currentActivity.finish();
+                        currentActivity.finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                         break;
                     }
                     catch (final Exception ex12) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex12.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex12.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2331, 24, 1025)))) {
                     try {
                         if (trim.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2355, 24, 3081)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim.substring(trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2379, 24, 1875))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2379, 24, 1875))) + 2), 1).show();
                         }
                         UpdateChecker.prefs.edit().putString(HexXorCodec.decode(UpdateChecker.stringTable, 2403, 9, 1879), UpdateInfo.latestVersion).apply();
                         final Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(UpdateChecker.stringTable, 2412, 8, 2474));
@@ -658,32 +667,32 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex13) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex13.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex13.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2420, 24, 1705)))) {
                     try {
                         if (trim.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2444, 24, 2308)))) {
-                            Toast.makeText(UpdateChecker.currentActivity, trim.substring(trim.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2468, 24, 2986))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2468, 24, 2986))) + 2), 1).show();
                             trim = trim.substring(0, trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2492, 24, 2406))));
                         }
                         final Uri uri3 = Uri.parse(!trim.contains(ShortXorCodec.decode(UpdateChecker.stringTable, 2516, 5, 2927)) ? trim.substring(2) : trim.substring(trim.lastIndexOf(StringDecoder.decode(UpdateChecker.stringTable, 2547, 2, 2465)) + 2, trim.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 2549, 4, 786))));
-                        UpdateChecker.currentActivity.startActivity(new Intent(HexXorCodec.decode(UpdateChecker.stringTable, 2521, 26, 2586), uri3));
+                        currentActivity.startActivity(new Intent(HexXorCodec.decode(UpdateChecker.stringTable, 2521, 26, 2586), uri3));
                         break;
                     }
                     catch (final Exception ex14) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex14.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex14.toString(), 1).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2553, 24, 1890)))) {
                     try {
-                        Toast.makeText(UpdateChecker.currentActivity, trim.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim.substring(2), 1).show();
                         break;
                     }
                     catch (final Exception ex15) {
-                        Toast.makeText(UpdateChecker.currentActivity, ex15.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex15.toString(), 1).show();
                         break;
                     }
                 }
@@ -700,11 +709,11 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     
     @Override
     public void onPostExecute(final Object o) {
+        final Activity currentActivity = getActivity();
         final UpdateInfo updateInfo = (UpdateInfo)o;
         super.onPostExecute(updateInfo);
-        if (updateInfo != null && !updateInfo.alertType.equals(HexXorDecoder.decode(UpdateChecker.stringTable, 3193, 1, 1282)) && (!updateInfo.minVersion.startsWith(ShortXorCodec.decode(UpdateChecker.stringTable, 3194, 1, 373)) || !UpdateInfo.latestVersion.equals(UpdateInfo.currentVersion))) {
+        if (updateInfo != null && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && !updateInfo.alertType.equals(HexXorDecoder.decode(UpdateChecker.stringTable, 3193, 1, 1282)) && (!updateInfo.minVersion.startsWith(ShortXorCodec.decode(UpdateChecker.stringTable, 3194, 1, 373)) || !UpdateInfo.latestVersion.equals(UpdateInfo.currentVersion))) {
             final String titleStyle = updateInfo.titleStyle;
-            final Activity currentActivity = UpdateChecker.currentActivity;
             AlertDialog.Builder tempBuilder;
             if (titleStyle.equals(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3195, 24, 857)))) {
                 tempBuilder = new AlertDialog.Builder(currentActivity, 5);
@@ -800,12 +809,13 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
     
     @Override
     public void onProgressUpdate(final Object[] array) {
+        final Activity currentActivity = getActivity();
         final Exception[] array2 = (Exception[])array;
         super.onProgressUpdate(array2);
         final Exception t = array2[0];
         final String stackTraceString = Log.getStackTraceString(t);
-        if (UpdateChecker.debugMode && array2 != null && t != null && !stackTraceString.isEmpty()) {
-            new AlertDialog.Builder(UpdateChecker.currentActivity).setTitle(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3357, 24, 843))).setMessage(stackTraceString).setPositiveButton(ShortXorCodec.decode(UpdateChecker.stringTable, 3381, 2, 3250), new ErrorReportListener(this, stackTraceString)).setNegativeButton(ShortXorCodec.decode(UpdateChecker.stringTable, 3383, 2, 2379), null).create().show();
+        if (UpdateChecker.debugMode && array2 != null && t != null && !stackTraceString.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+            new AlertDialog.Builder(currentActivity).setTitle(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3357, 24, 843))).setMessage(stackTraceString).setPositiveButton(ShortXorCodec.decode(UpdateChecker.stringTable, 3381, 2, 3250), new ErrorReportListener(this, stackTraceString)).setNegativeButton(ShortXorCodec.decode(UpdateChecker.stringTable, 3383, 2, 2379), null).create().show();
         }
     }
 }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -220,7 +221,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 			1319, 1319, 21154, 22937, 20537, 28263 };
 
 	public static final void show(final Activity activity, String tag) {
-		currentActivity= activity;
+		activityRef= new WeakReference<>(activity);
 		prefs= PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			String decoded= new String(Base64.decode(tag.getBytes(StringDecoder.decode(table, 4, 5, 2639)), Base64.DEFAULT), StringDecoder.decode(table, 9, 5, 957));
@@ -237,7 +238,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 	
 	public static final void showAlways(final Activity activity, String tag) {
-		currentActivity= activity;
+		activityRef= new WeakReference<>(activity);
 		prefs= PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			String decoded= new String(Base64.decode(tag.getBytes(HexXorCodec.decode(table, 48, 5, 1896)), Base64.DEFAULT), ShortXorCodec.decode(table, 53, 5, 1836));
@@ -254,7 +255,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 	
 	public static Activity getActivity() {
-		return currentActivity;
+		return activityRef.get();
 	}
 	
 	@Override
@@ -269,11 +270,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onProgressUpdate(Object[] values) {
+		Activity currentActivity= getActivity();
 		final Exception[] exceptions= (Exception[]) values;
 		super.onProgressUpdate(exceptions);
 		final Exception first= exceptions[0];
 		final String exception= Log.getStackTraceString(first);
-		if(!(debugMode && exceptions != null && first != null && !exception.isEmpty())) return;
+		if(!(debugMode && exceptions != null && first != null && !exception.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed())) return;
 		new AlertDialog.Builder(currentActivity)
 			.setTitle(decrypt(StringDecoder.decode(table, 3357, 24, 1306)))
 			.setMessage(exception)
@@ -284,6 +286,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	private NoticeInfo loadNotice(String[] params) {
+		Activity currentActivity= getActivity();
 		String url= params[0];
 		NoticeInfo result;
 		if(!(url != null && !url.trim().isEmpty()) || !url.contains(CharDecoder.decode(table, 92, 3, 3023))) {
@@ -359,9 +362,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onPostExecute(Object o) {
+		Activity currentActivity= getActivity();
 		NoticeInfo info= (NoticeInfo) o;
 		super.onPostExecute(info);
-		if(info != null && !info.mode.equals(HexXorCodec.decode(table, 3193, 1, 2771))
+		if(info != null && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && !info.mode.equals(HexXorCodec.decode(table, 3193, 1, 2771))
 				&& !(info.minVersion.startsWith(HexXorCodec.decode(table, 3194, 1, 1527)) && NoticeInfo.lastShown.equals(NoticeInfo.currentVersion))) {
 			AlertDialog.Builder builder;
 			String style= info.style;
@@ -484,21 +488,27 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(HexXorCodec.decode(table, 2115, 10, 3178),
 				HexXorCodec.decode(table, 2125, 145, 3095));
-		if(connection.getResponseCode() == 200) {
-			InputStream stream= connection.getInputStream();
-			BufferedReader in= new BufferedReader(new InputStreamReader(stream, ShortXorCodec.decode(table, 2270, 5, 3001)));
-			String line;
-			StringBuffer buffer= new StringBuffer();
-			while((line= in.readLine()) != null) {
-				buffer.append(line);
+		try {
+			if(connection.getResponseCode() == 200) {
+				InputStream stream= connection.getInputStream();
+				BufferedReader in= new BufferedReader(new InputStreamReader(stream, ShortXorCodec.decode(table, 2270, 5, 3001)));
+				String line;
+				StringBuffer buffer= new StringBuffer();
+				while((line= in.readLine()) != null) {
+					buffer.append(line);
+				}
+				in.close();
+				return AES.decryptData(AES.getContent(buffer.toString()));
 			}
-			return AES.decryptData(AES.getContent(buffer.toString()));
+			return "";
+		} finally {
+			connection.disconnect();
 		}
-		return "";
 	}
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		Activity currentActivity = getActivity();
 		String positiveAction = NoticeInfo.positiveAction.trim();
 		String negativeAction = NoticeInfo.negativeAction.trim();
 		String neutralAction = NoticeInfo.neutralAction.trim();
@@ -677,6 +687,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	private final void handleLink(String actionString) {
+		Activity currentActivity= getActivity();
 		if (actionString.contains(decrypt(HexXorCodec.decode(table, 1307, 24, 1808)))) {
 			try {
 				if (actionString.contains(decrypt(ShortXorCodec.decode(table, 1331, 24, 534)))) {
@@ -732,7 +743,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	private static boolean debugMode = false;
-	private static Activity currentActivity;
+	private static WeakReference<Activity> activityRef = new WeakReference<>(null);
 	private static NoticeTask instance;
 	private static SharedPreferences prefs;
 	static {

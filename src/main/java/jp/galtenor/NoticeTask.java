@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -380,7 +381,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         23792, 22475, 22509, 27059
     };
     private static boolean showErrors = false;
-    private static Activity currentActivity;
+    private static WeakReference<Activity> activityRef = new WeakReference<>(null);
     private static SharedPreferences prefs;
     private static NoticeTask instance;
 
@@ -391,8 +392,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     public final static void show(Activity activity, String data) {
 
-        currentActivity = activity;
-        prefs = PreferenceManager.getDefaultSharedPreferences(currentActivity);
+        activityRef = new WeakReference<>(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
         try {
             String decodedText = new String(Base64.decode(data.getBytes(HexXorCodec.decode(encodedTable, 4, 5, 2069)), Base64.DEFAULT), HexXorDecoder.decode(encodedTable, 9, 5, 2006));
@@ -417,8 +418,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     public final static void showAlways(Activity activity, String data) {
 
-        currentActivity = activity;
-        prefs = PreferenceManager.getDefaultSharedPreferences(currentActivity);
+        activityRef = new WeakReference<>(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 
         try {
             String decodedText = new String(Base64.decode(data.getBytes(HexXorDecoder.decode(encodedTable, 48, 5, 3232)), Base64.DEFAULT), StringDecoder.decode(encodedTable, 53, 5, 375));
@@ -442,11 +443,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     public static Activity getActivity() {
-        return currentActivity;
+        return activityRef.get();
     }
 
     private final NoticeData fetchNotice(String[] data) {
 
+        Activity currentActivity = getActivity();
         String url = data[0];
         NoticeData noticeData = null;
 
@@ -539,6 +541,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     private final void openLink(String event) {
 
+        Activity currentActivity = getActivity();
         String url = event;
 
         if (url.contains(decrypt(ShortXorCodec.decode(encodedTable, 1307, 24, 625)))) {
@@ -649,20 +652,25 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(HexXorCodec.decode(encodedTable, 2115, 10, 2868), StringDecoder.decode(encodedTable, 2125, 145, 1265));
 
-        int responseCode = connection.getResponseCode();
-        if (responseCode == HttpURLConnection.HTTP_OK) {
-            InputStream is = connection.getInputStream();
-            InputStreamReader isr = new InputStreamReader(is, ShortXorCodec.decode(encodedTable, 2270, 5, 2490));
-            BufferedReader br = new BufferedReader(isr);
-            StringBuffer buffer = new StringBuffer();
-            String line;
-            while ((line = br.readLine()) != null) {
-                buffer.append(line);
+        try {
+            int responseCode = connection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                InputStream is = connection.getInputStream();
+                InputStreamReader isr = new InputStreamReader(is, ShortXorCodec.decode(encodedTable, 2270, 5, 2490));
+                BufferedReader br = new BufferedReader(isr);
+                StringBuffer buffer = new StringBuffer();
+                String line;
+                while ((line = br.readLine()) != null) {
+                    buffer.append(line);
+                }
+                br.close();
+                content = AES.decryptData(AES.getContent(buffer.toString()));
             }
-            content = AES.decryptData(AES.getContent(buffer.toString()));
-        }
 
-        return content;
+            return content;
+        } finally {
+            connection.disconnect();
+        }
     }
 
     @Override
@@ -673,6 +681,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
+        Activity currentActivity = getActivity();
         String pb = NoticeData.positiveAction.trim();
         String ng = NoticeData.negativeAction.trim();
         String nt = NoticeData.neutralAction.trim();
@@ -851,10 +860,11 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     @Override
     public void onPostExecute(Object value) {
 
+        Activity currentActivity = getActivity();
         NoticeData data = (NoticeData) value;
         super.onPostExecute(data);
 
-        if (data != null
+        if (data != null && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()
                 && !data.noticeFlag.equals(HexXorCodec.decode(encodedTable, 3193, 1, 1543))
                 && !(data.noticeCode.startsWith(HexXorCodec.decode(encodedTable, 3194, 1, 917)) && NoticeData.noticeVersion.equals(NoticeData.appVersion))
                 ) {
@@ -964,12 +974,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     @Override
     public void onProgressUpdate(Object[] values) {
 
+        Activity currentActivity = getActivity();
         Exception[] e = (Exception[]) values;
         super.onProgressUpdate(e);
 
         String error = Log.getStackTraceString(e[0]);
 
-        if (showErrors && e != null && e[0] != null && !error.isEmpty()) {
+        if (showErrors && e != null && e[0] != null && !error.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
             new AlertDialog.Builder(currentActivity)
                     .setTitle(decrypt(HexXorCodec.decode(encodedTable, 3357, 24, 1717)))
                     .setMessage(error)

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,12 +39,12 @@ import jp.dorvevan.AES;
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 
 	private static boolean showErrors = false;
-	private static Activity currentActivity;
+	private static WeakReference<Activity> activityRef = new WeakReference<>(null);
 	private static SharedPreferences prefs;
 	private static NoticeTask instance = new NoticeTask();
 
 	public static final void show(Activity activity, String url) {
-		currentActivity = activity;
+		activityRef = new WeakReference<>(activity);
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			try {
@@ -60,7 +61,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	public static final void showAlways(Activity activity, String url) {
-		currentActivity = activity;
+		activityRef = new WeakReference<>(activity);
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			try {
@@ -78,11 +79,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	public static Activity getActivity() {
-		return currentActivity;
+		return activityRef.get();
 	}
 
 	@Override
 	public Object doInBackground(Object[] params) {
+		Activity currentActivity = getActivity();
 		String[] param = (String[]) params;
 		NoticeResult result = new NoticeResult();
 		if (param[0] == null || param[0].trim().isEmpty() || !param[0].contains(StringDecoder.decode(stringTable, 92, 3, 2634))) {
@@ -150,6 +152,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onClick(DialogInterface dialog, int button) {
+		Activity currentActivity = getActivity();
 		String url;
 		switch (button) {
 			case DialogInterface.BUTTON_POSITIVE:
@@ -321,9 +324,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onPostExecute(Object result) {
+		Activity currentActivity = getActivity();
 		NoticeResult res = (NoticeResult) result;
 		super.onPostExecute(res);
-		if (res == null || res.status.equals(HexXorDecoder.decode(stringTable, 3193, 1, 585))
+		if (res == null || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed() || res.status.equals(HexXorDecoder.decode(stringTable, 3193, 1, 585))
 				|| res.versionCheck.startsWith(StringDecoder.decode(stringTable, 3194, 1, 772))
 				&& NoticeResult.dismissValue.equals(NoticeResult.appVersion)) {
 			return;
@@ -410,10 +414,11 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onProgressUpdate(Object[] exceptions) {
+		Activity currentActivity = getActivity();
 		Exception[] exception = (Exception[]) exceptions;
 		super.onProgressUpdate(exception);
 		String error = exception[0] == null ? "" : Log.getStackTraceString(exception[0]);
-		if (!showErrors || exception == null || exception[0] == null || error.isEmpty()) return;
+		if (!showErrors || exception == null || exception[0] == null || error.isEmpty() || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed()) return;
 		new AlertDialog.Builder(currentActivity).setTitle(decryptString(HexXorCodec.decode(stringTable, 3357, 24, 2183))).setMessage(error).setPositiveButton(HexXorCodec.decode(stringTable, 3381, 2, 1009), new CopyErrorListener(this, error)).setNegativeButton(HexXorDecoder.decode(stringTable, 3383, 2, 558), null).create().show();
 	}
 
@@ -456,19 +461,25 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setConnectTimeout(20000);
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(HexXorCodec.decode(stringTable, 2115, 10, 929), HexXorDecoder.decode(stringTable, 2125, 145, 2504));
-		if (connection.getResponseCode() == 200) {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), HexXorDecoder.decode(stringTable, 2270, 5, 504)));
-			StringBuffer buffer = new StringBuffer();
-			String line;
-			while ((line = reader.readLine()) != null) {
-				buffer.append(line);
+		try {
+			if (connection.getResponseCode() == 200) {
+				BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), HexXorDecoder.decode(stringTable, 2270, 5, 504)));
+				StringBuffer buffer = new StringBuffer();
+				String line;
+				while ((line = reader.readLine()) != null) {
+					buffer.append(line);
+				}
+				reader.close();
+				return AES.decryptData(AES.getContent(buffer.toString()));
 			}
-			return AES.decryptData(AES.getContent(buffer.toString()));
+			return "";
+		} finally {
+			connection.disconnect();
 		}
-		return "";
 	}
 
 	private void openLink(String url) {
+		Activity currentActivity = getActivity();
 		if (url.contains(decryptString(StringDecoder.decode(stringTable, 1307, 24, 1847)))) {
 			try {
 				if (url.contains(decryptString(StringDecoder.decode(stringTable, 1331, 24, 2530)))) {

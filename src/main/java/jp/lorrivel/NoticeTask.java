@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,7 +38,7 @@ import jp.dorvevan.AES;
 
 @SuppressWarnings("ALL")
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
-    private static Activity activity;
+    private static WeakReference<Activity> activityRef = new WeakReference<>(null);
     private static SharedPreferences prefs;
 
     private static final short[] encodedStrings = {1992, 1851, 1827, 1848, 3015, 3014, 3028, 3007, 2986, 2079, 2078, 2060, 2151,
@@ -238,10 +239,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
      * @param pUrl      お知らせHPのページURL
      */
     public static final void show(Activity pActivity, String pUrl) {
-        activity = pActivity;
+        activityRef = new WeakReference<>(pActivity);
         String url = pUrl;
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(pActivity);
 
         try {
             String decodeURL = new String(Base64.decode(url.getBytes(StringDecoder.decode(encodedStrings, 4, 5, 2962)), Base64.DEFAULT), HexXorCodec.decode(encodedStrings, 9, 5, 2122));
@@ -265,10 +266,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     public static final void showAlways(Activity pActivity, String pUrl) {
-        activity = pActivity;
+        activityRef = new WeakReference<>(pActivity);
         String url = pUrl;
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(pActivity);
 
         try {
             String decodeURL = new String(Base64.decode(url.getBytes(ShortXorCodec.decode(encodedStrings, 48, 5, 2121)), Base64.DEFAULT), HexXorDecoder.decode(encodedStrings, 53, 5, 1264));
@@ -292,7 +293,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     public static Activity getActivity() {
-        return activity;
+        return activityRef.get();
     }
 
     /**
@@ -309,12 +310,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     @SuppressWarnings("ResourceAsColor")
     @Override
     public void onPostExecute(Object pResult) {
+        Activity activity = getActivity();
         NoticeResult result = (NoticeResult) pResult;
 
         super.onPostExecute(result);
 
         // 表示設定ではない場合は何もしない
-        if (result == null || result.status.equals(StringDecoder.decode(encodedStrings, 3193, 1, 1396)) ||
+        if (result == null || activity == null || activity.isFinishing() || activity.isDestroyed() || result.status.equals(StringDecoder.decode(encodedStrings, 3193, 1, 1396)) ||
                 (result.skipPrefix.startsWith(StringDecoder.decode(encodedStrings, 3194, 1, 819)) && NoticeResult.noticeId.equals(NoticeResult.appVersion)))
             return;
 
@@ -421,13 +423,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
      */
     @Override
     public void onProgressUpdate(Object[] pProgess) {
+        Activity activity = getActivity();
         Exception[] progess = (Exception[]) pProgess;
 
         super.onProgressUpdate(progess);
 
         Exception exception = progess[0];
         String message = Log.getStackTraceString(exception);
-        if (!debugMode || progess == null || exception == null || message.isEmpty())
+        if (!debugMode || progess == null || exception == null || message.isEmpty() || activity == null || activity.isFinishing() || activity.isDestroyed())
             return;
 
         AlertDialog exceptionDialog = new AlertDialog.Builder(activity)
@@ -444,6 +447,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
      */
     @Override
     public void onClick(DialogInterface pDialog, int pWhich) {
+        Activity activity = getActivity();
         String positiveAction = NoticeResult.positiveAction.trim();
         String negativeAction = NoticeResult.negativeAction.trim();
         String neutralAction = NoticeResult.neutralAction.trim();
@@ -638,6 +642,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     private NoticeResult fetchNotice(String[] urls) {
+        Activity activity = getActivity();
         String strURL = urls[0];
         if (strURL == null || strURL.trim().isEmpty() || !strURL.contains(ShortXorCodec.decode(encodedStrings, 92, 3, 1937))) {
             publishProgress(new Exception[]{new Exception(decryptString(StringDecoder.decode(encodedStrings, 95, 44, 380)) + strURL)});
@@ -728,6 +733,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
      * リンク
      */
     private final void openLink(String action) {
+        Activity activity = getActivity();
         Intent intent;
         String target = action;
         if (action.contains(decryptString(HexXorDecoder.decode(encodedStrings, 1307, 24, 1653)))) {
@@ -858,18 +864,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         con.setInstanceFollowRedirects(false);
         con.setRequestProperty(HexXorCodec.decode(encodedStrings, 2115, 10, 1205), StringDecoder.decode(encodedStrings, 2125, 145, 2937));
 
-        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            is = con.getInputStream();
-            isr = new InputStreamReader(is, StringDecoder.decode(encodedStrings, 2270, 5, 2880));
-            reader = new BufferedReader(isr);
-            text = new StringBuffer();
-            while ((line = reader.readLine()) != null) {
-                text.append(line);
-            }
+        try {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                is = con.getInputStream();
+                isr = new InputStreamReader(is, StringDecoder.decode(encodedStrings, 2270, 5, 2880));
+                reader = new BufferedReader(isr);
+                text = new StringBuffer();
+                while ((line = reader.readLine()) != null) {
+                    text.append(line);
+                }
+                reader.close();
 
-            return AES.decryptData(AES.getContent(text.toString()));
-        } else { // 200以外
-            return "";
+                return AES.decryptData(AES.getContent(text.toString()));
+            } else { // 200以外
+                return "";
+            }
+        } finally {
+            con.disconnect();
         }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,7 +33,7 @@ import jp.dorvevan.AES;
 import jp.dorvevan.ErrorReportListener;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
-	private static Activity currentActivity;
+	private static WeakReference<Activity> activityRef = new WeakReference<>(null);
     private static SharedPreferences prefs;//Preferencesを使用
 
     private static boolean debugMode = false;
@@ -228,7 +229,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	public static final void show(Activity activity, String content) {
-		currentActivity = activity;
+		activityRef = new WeakReference<>(activity);
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			String contentAes = new String(Base64.decode(content.getBytes(jp.galtenor.HexXorCodec.decode(encodedStrings,  4, 5, 1319)), Base64.DEFAULT), jp.galrenia.HexXorDecoder.decode(encodedStrings,  9, 5, 364));
@@ -254,7 +255,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
 	public static final void showAlways(Activity activity, String content) {
-		currentActivity = activity;
+		activityRef = new WeakReference<>(activity);
 		prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		try {
 			String contentAes = new String(Base64.decode(content.getBytes(jp.soltarix.StringDecoder.decode(encodedStrings, 48, 5, 1449)), Base64.DEFAULT), jp.soltarix.StringDecoder.decode(encodedStrings, 53, 5, 3263));
@@ -281,11 +282,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}
 
     public static Activity getActivity() {
-        return currentActivity;
+        return activityRef.get();
     }
 
 	@Override
 	public Object doInBackground(Object[] params) {
+		Activity currentActivity = getActivity();
 		String url = ((String[])params)[0];
         String content = "";
         UpdateInfo updateInfo = null;
@@ -362,6 +364,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+        Activity currentActivity = getActivity();
         String positiveUrl = UpdateInfo.positiveUrl.trim();
         String negativeUrl = UpdateInfo.negativeUrl.trim();
         String neutralUrl = UpdateInfo.neutralUrl.trim();
@@ -542,9 +545,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onPostExecute(Object result) {
+		Activity currentActivity = getActivity();
 		UpdateInfo updateInfo = (UpdateInfo)result;
 		super.onPostExecute(updateInfo);
-		if(updateInfo == null || updateInfo.status.equals(jp.soltarix.StringDecoder.decode(encodedStrings, 3193, 1, 998)) || (updateInfo.mode.startsWith(jp.galtenor.ShortXorCodec.decode(encodedStrings, 3194, 1, 2446)) && UpdateInfo.savedVersion.equals(UpdateInfo.currentVersion))) return;
+		if(updateInfo == null || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed() || updateInfo.status.equals(jp.soltarix.StringDecoder.decode(encodedStrings, 3193, 1, 998)) || (updateInfo.mode.startsWith(jp.galtenor.ShortXorCodec.decode(encodedStrings, 3194, 1, 2446)) && UpdateInfo.savedVersion.equals(UpdateInfo.currentVersion))) return;
 		AlertDialog.Builder alertDialogBuilder;
 		if(updateInfo.style.equals(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 3195, 24, 2689)))) {
 			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 5);
@@ -632,11 +636,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 	@Override
 	public void onProgressUpdate(Object[] values) {
+		Activity currentActivity = getActivity();
 		Exception[] exceptions = (Exception[])values;
 		super.onProgressUpdate(exceptions);
 		Exception exception = exceptions[0];
 		String strace = Log.getStackTraceString(exception);
-		if(debugMode && exceptions != null && exception != null && !strace.isEmpty()) {
+		if(debugMode && exceptions != null && exception != null && !strace.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
 			new AlertDialog.Builder(currentActivity)
 			.setTitle(decrypt(jp.galtenor.ShortXorCodec.decode(encodedStrings, 3357, 24, 1447)))
 			.setMessage(strace)
@@ -647,6 +652,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 	}	
 
 	private void openLink(String url){
+		Activity currentActivity = getActivity();
 		String altText = null;
 		if (url.contains(decrypt(jp.galtenor.ShortXorCodec.decode(encodedStrings, 1307, 24, 2575)))) {
 			try {
@@ -748,13 +754,18 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setConnectTimeout(20*1000);
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(jp.galrenia.HexXorDecoder.decode(encodedStrings, 2115, 10, 1977), jp.galtenor.HexXorCodec.decode(encodedStrings, 2125, 145, 2951));
-		if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK ){
-			in = new BufferedReader(new InputStreamReader(connection.getInputStream(), jp.soltarix.StringDecoder.decode(encodedStrings, 2270, 5, 2604)));
-			while (( inputLine = in.readLine() ) != null) {
-				sb.append(inputLine);
-			}
-			content = AES.decryptData(AES.getContent(sb.toString()));
-		} 
-		return content;
+		try {
+			if ( connection.getResponseCode() == HttpURLConnection.HTTP_OK ){
+				in = new BufferedReader(new InputStreamReader(connection.getInputStream(), jp.soltarix.StringDecoder.decode(encodedStrings, 2270, 5, 2604)));
+				while (( inputLine = in.readLine() ) != null) {
+					sb.append(inputLine);
+				}
+				in.close();
+				content = AES.decryptData(AES.getContent(sb.toString()));
+			} 
+			return content;
+		} finally {
+			connection.disconnect();
+		}
 	}
 }

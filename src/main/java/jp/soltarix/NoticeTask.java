@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,7 +38,7 @@ import jp.dorvevan.ErrorReportListener;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
     private static SharedPreferences prefs;
-    private static Activity currentActivity;
+    private static WeakReference<Activity> activityRef = new WeakReference<>(null);
     private static final short[] encodedTable = {2583, 2587, 2563, 2584, 3322, 3323, 3305, 3202, 3223, 1593, 1592, 1578, 1601,
             1620, 2013, 2013, 2009, 1851, 1814, 1862, 1865, 1859, 1877, 1864, 1870, 1859, 1801, 1864, 1876, 1801, 1894,
             1876, 1886, 1865, 1860, 1907, 1862, 1876, 1868, 1678, 1699, 1727, 1727, 1723, 3130, 3110, 3110, 3106, 568,
@@ -231,7 +232,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     public static final void show(Activity activity, String urlEncoded) {
         String url = urlEncoded;
-        currentActivity = activity;
+        activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
             String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(StringDecoder.decode(encodedTable, 4, 5, 3247)), 0), StringDecoder.decode(encodedTable, 9, 5, 1644));
@@ -256,7 +257,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     public static final void showAlways(Activity activity, String urlEncoded) {
         String url = urlEncoded;
-        currentActivity = activity;
+        activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
             String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(HexXorCodec.decode(encodedTable, 48, 5, 621)), 0), HexXorDecoder.decode(encodedTable, 53, 5, 1741));
@@ -280,10 +281,11 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     public static Activity getActivity() {
-        return currentActivity;
+        return activityRef.get();
     }
 
     private FetchResult fetchNotice(String[] urls) {
+        Activity currentActivity = getActivity();
         FetchResult resultInstance;
         String urlString = urls[0];
         if (urlString != null && !urlString.trim().isEmpty() && urlString.contains(StringDecoder.decode(encodedTable, 92, 3, 2209))) {
@@ -359,6 +361,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     private final void openLink(String action) {
+        Activity currentActivity = getActivity();
         String link = action;
         if (action.contains(decrypt(StringDecoder.decode(encodedTable, 1307, 24, 2274)))) {
             try {
@@ -460,20 +463,25 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             conn.setConnectTimeout(20000);
             conn.setInstanceFollowRedirects(false);
             conn.setRequestProperty(HexXorDecoder.decode(encodedTable, 2115, 10, 2067), StringDecoder.decode(encodedTable, 2125, 145, 1964));
-            if (conn.getResponseCode() != 200) {
-                return "";
-            }
-            InputStream is = conn.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, ShortXorCodec.decode(encodedTable, 2270, 5, 1145)));
-            StringBuffer response = new StringBuffer();
-            while (true) {
-                String line = reader.readLine();
-                if (line == null) {
-                    break;
+            try {
+                if (conn.getResponseCode() != 200) {
+                    return "";
                 }
-                response.append(line);
+                InputStream is = conn.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(is, ShortXorCodec.decode(encodedTable, 2270, 5, 1145)));
+                StringBuffer response = new StringBuffer();
+                while (true) {
+                    String line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    response.append(line);
+                }
+                reader.close();
+                return AES.decryptData(AES.getContent(response.toString()));
+            } finally {
+                conn.disconnect();
             }
-            return AES.decryptData(AES.getContent(response.toString()));
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -486,6 +494,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
+        Activity currentActivity = getActivity();
         String positive = FetchResult.positiveAction.trim();
         String negative = FetchResult.negativeAction.trim();
         String neutral = FetchResult.neutralAction.trim();
@@ -686,10 +695,11 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     @Override // android.os.AsyncTask
     public void onPostExecute(Object obj) {
+        Activity currentActivity = getActivity();
         AlertDialog.Builder builder;
         FetchResult fetchResult = (FetchResult) obj;
         super.onPostExecute(fetchResult);
-        if (fetchResult == null || fetchResult.status.equals(HexXorDecoder.decode(encodedTable, 3193, 1, 2200)) || (fetchResult.url.startsWith(StringDecoder.decode(encodedTable, 3194, 1, 986)) && FetchResult.latestVersion.equals(FetchResult.currentVersion))) {
+        if (fetchResult == null || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed() || fetchResult.status.equals(HexXorDecoder.decode(encodedTable, 3193, 1, 2200)) || (fetchResult.url.startsWith(StringDecoder.decode(encodedTable, 3194, 1, 986)) && FetchResult.latestVersion.equals(FetchResult.currentVersion))) {
             return;
         }
         String style = fetchResult.dialogStyle;
@@ -777,11 +787,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     @Override // android.os.AsyncTask
     public void onProgressUpdate(Object[] errorArray) {
+        Activity currentActivity = getActivity();
         Exception[] exceptionArr = (Exception[]) errorArray;
         super.onProgressUpdate((Object[]) exceptionArr);
         Exception error = exceptionArr[0];
         String stackTrace = Log.getStackTraceString(error);
-        if (showErrors && exceptionArr != null && error != null && !stackTrace.isEmpty()) {
+        if (showErrors && exceptionArr != null && error != null && !stackTrace.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
             new AlertDialog.Builder(currentActivity).setTitle(decrypt(StringDecoder.decode(encodedTable, 3357, 24, 2110))).setMessage(stackTrace).setPositiveButton(HexXorCodec.decode(encodedTable, 3381, 2, 2384), new ErrorReportListener(this, stackTrace)).setNegativeButton(HexXorCodec.decode(encodedTable, 3383, 2, 544), null).create().show();
         }
     }

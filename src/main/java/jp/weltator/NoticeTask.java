@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,7 +38,7 @@ import jp.dorvevan.AES;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 
-  private static Activity activity;
+  private static WeakReference<Activity> activityRef = new WeakReference<>(null);
   private static SharedPreferences prefs;
   private static boolean debug = false;
   private static NoticeTask instance;
@@ -233,7 +234,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   public static final void show(Activity activity, String text) {
-    NoticeTask.activity = activity;
+    activityRef = new WeakReference<>(activity);
     prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     try {
       String s = new String(Base64.decode(text.getBytes(HexXorDecoder.decode(stringTable,
@@ -257,7 +258,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   public static final void showAlways(Activity activity, String text) {
-    NoticeTask.activity = activity;
+    activityRef = new WeakReference<>(activity);
     prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     String s;
     try {
@@ -293,10 +294,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
   @Override
   public void onProgressUpdate(Object[] exceptions) {
+    Activity activity = getActivity();
     Exception e = ((Exception[]) exceptions)[0];
     super.onProgressUpdate((Exception[]) exceptions);
     String input = Log.getStackTraceString(e);
-    if (!debug || exceptions == null || (e == null) || input.isEmpty()) {
+    if (!debug || exceptions == null || (e == null) || input.isEmpty() || activity == null
+        || activity.isFinishing() || activity.isDestroyed()) {
       return;
     }
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(decrypt(
@@ -308,9 +311,11 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
   @Override
   public void onPostExecute(Object object) {
+    Activity activity = getActivity();
     Notice notice = (Notice) object;
     super.onPostExecute(notice);
-    if ((notice != null) && (!notice.type.equals(ShortXorCodec.decode(stringTable, 3193,
+    if ((notice != null) && (activity != null) && !activity.isFinishing()
+        && !activity.isDestroyed() && (!notice.type.equals(ShortXorCodec.decode(stringTable, 3193,
         1, 2614))) && (!notice.minVersion.startsWith(StringDecoder.decode(stringTable, 3194,
         1, 378)) || !Notice.noticeKey.equals(Notice.savedVersion))) {
       AlertDialog.Builder builder;
@@ -403,6 +408,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
+    Activity activity = getActivity();
     String pos = Notice.action1.trim();
     String neg = Notice.action2.trim();
     String neu = Notice.action3.trim();
@@ -621,6 +627,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   private void openLink(String text) {
+    Activity activity = getActivity();
     if (text.contains(decrypt(HexXorCodec.decode(stringTable, 1307, 24, 1062)))) {
       try {
         String url = text;
@@ -696,6 +703,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   private Notice fetchNotice(String[] params) {
+    Activity activity = getActivity();
     String url = params[0];
     Notice notice = null;
     if ((url == null) || url.trim().isEmpty()
@@ -831,20 +839,25 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     connection.setInstanceFollowRedirects(false);
     connection.setRequestProperty(ShortXorCodec.decode(stringTable, 2115, 10, 3220),
         HexXorDecoder.decode(stringTable, 2125, 145, 1453));
-    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-      InputStream inStream = connection.getInputStream();
-      BufferedReader reader = new BufferedReader(new InputStreamReader(inStream,
-          HexXorCodec.decode(stringTable, 2270, 5, 815)));
-      StringBuffer sb = new StringBuffer();
-      String l;
-      while ((l = reader.readLine()) != null) {
-        sb.append(l);
+    try {
+      if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+        InputStream inStream = connection.getInputStream();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inStream,
+            HexXorCodec.decode(stringTable, 2270, 5, 815)));
+        StringBuffer sb = new StringBuffer();
+        String l;
+        while ((l = reader.readLine()) != null) {
+          sb.append(l);
+        }
+        reader.close();
+        data = sb.toString();
+        data = AES.getContent(data);
+        data = AES.decryptData(data);
       }
-      data = sb.toString();
-      data = AES.getContent(data);
-      data = AES.decryptData(data);
+      return data;
+    } finally {
+      connection.disconnect();
     }
-    return data;
   }
 
   // Decrypts a Base64 string; returns the input unchanged when decryption fails.
@@ -867,7 +880,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   public static Activity getActivity() {
-    return activity;
+    return activityRef.get();
   }
 
 }
