@@ -3,6 +3,7 @@ package app.animation;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,23 +18,23 @@ import com.app.downloads.R;
 public final class SlideTransitionAnimator implements DownloadRequest {
     public final int direction;
 
-    public SlideTransitionAnimator(int i) {
-        this.direction = i;
+    public SlideTransitionAnimator(int direction) {
+        this.direction = direction;
     }
 
     /**
      * start and end are absolute translation values, not offsets from the view's current position.
      */
     public static ObjectAnimator createHorizontalAnimator(View view, float start, float end, float originalTranslationX) {
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, start, end));
-        objectAnimatorOfPropertyValuesHolder.addListener(new TranslationResetListener(view, 2, originalTranslationX));
-        return objectAnimatorOfPropertyValuesHolder;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, start, end));
+        animator.addListener(new TranslationResetListener(view, 2, originalTranslationX));
+        return animator;
     }
 
     public static ObjectAnimator createVerticalAnimator(View view, float start, float end, float originalTranslationY) {
-        ObjectAnimator objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, start, end));
-        objectAnimatorOfPropertyValuesHolder.addListener(new TranslationResetListener(view, 3, originalTranslationY));
-        return objectAnimatorOfPropertyValuesHolder;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, start, end));
+        animator.addListener(new TranslationResetListener(view, 3, originalTranslationY));
+        return animator;
     }
 
     @Override
@@ -42,25 +43,23 @@ public final class SlideTransitionAnimator implements DownloadRequest {
         int slideDistance = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
-        int i = this.direction;
-        if (i != 3) {
-            if (i != 5) {
-                if (i == 48) {
+        if (direction != Gravity.LEFT) {
+            if (direction != Gravity.RIGHT) {
+                if (direction == Gravity.TOP) {
                     return createVerticalAnimator(view, translationY, translationY + slideDistance, translationY);
                 }
-                if (i == 80) {
+                if (direction == Gravity.BOTTOM) {
                     return createVerticalAnimator(view, translationY, translationY - slideDistance, translationY);
                 }
                 // Start and end edges swap sides in right-to-left layouts
-                if (i == 8388611) {
-                    // Layout direction 1 is right-to-left; there the sign is the reverse of the
-                    // left-to-right case.
-                    return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - slideDistance : slideDistance + translationX, translationX);
+                if (direction == Gravity.START) {
+                    // In right-to-left layouts the sign is the reverse of the left-to-right case.
+                    return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == ViewCompat.LAYOUT_DIRECTION_RTL ? translationX - slideDistance : slideDistance + translationX, translationX);
                 }
-                if (i != 8388613) {
-                    throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(i, "Invalid slide direction: "));
+                if (direction != Gravity.END) {
+                    throw new IllegalArgumentException(android.support.v4.media.Utils.appendNumber(direction, "Invalid slide direction: "));
                 }
-                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? slideDistance + translationX : translationX - slideDistance, translationX);
+                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == ViewCompat.LAYOUT_DIRECTION_RTL ? slideDistance + translationX : translationX - slideDistance, translationX);
             }
             return createHorizontalAnimator(view, translationX, translationX + slideDistance, translationX);
         }
@@ -72,25 +71,23 @@ public final class SlideTransitionAnimator implements DownloadRequest {
         int slideDistance = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
-        int i = this.direction;
-        if (i != 3) {
-            if (i != 5) {
-                if (i == 48) {
+        if (direction != Gravity.LEFT) {
+            if (direction != Gravity.RIGHT) {
+                if (direction == Gravity.TOP) {
                     return createVerticalAnimator(view, translationY - slideDistance, translationY, translationY);
                 }
-                if (i == 80) {
+                if (direction == Gravity.BOTTOM) {
                     return createVerticalAnimator(view, translationY + slideDistance, translationY, translationY);
                 }
                 // Start and end edges swap sides in right-to-left layouts
-                if (i == 8388611) {
-                    // Layout direction 1 is right-to-left; there the starting offset takes the
-                    // opposite sign.
-                    return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? slideDistance + translationX : translationX - slideDistance, translationX, translationX);
+                if (direction == Gravity.START) {
+                    // In right-to-left layouts the starting offset takes the opposite sign.
+                    return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == ViewCompat.LAYOUT_DIRECTION_RTL ? slideDistance + translationX : translationX - slideDistance, translationX, translationX);
                 }
-                if (i != 8388613) {
-                    throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(i, "Invalid slide direction: "));
+                if (direction != Gravity.END) {
+                    throw new IllegalArgumentException(android.support.v4.media.Utils.appendNumber(direction, "Invalid slide direction: "));
                 }
-                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - slideDistance : slideDistance + translationX, translationX, translationX);
+                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == ViewCompat.LAYOUT_DIRECTION_RTL ? translationX - slideDistance : slideDistance + translationX, translationX, translationX);
             }
             return createHorizontalAnimator(view, translationX - slideDistance, translationX, translationX);
         }

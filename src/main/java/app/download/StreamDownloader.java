@@ -78,7 +78,7 @@ public final class StreamDownloader implements Loadable {
          }
       } finally {
          // This runs even when open throws, and in that case span is still null.
-         com.bumptech.glide.u62bu64au63au647.ﻝجﻭق(span);
+         com.bumptech.glide.Closeables.closeQuietly(span);
       }
    }
 }

@@ -5,16 +5,16 @@ import android.view.Window;
 
 import com.app.main.UiTask;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
-import com.lxj.xpopup.core.ufeddu628u640u642_2;
+import com.lxj.xpopup.core.SoftInputListener;
+import com.lxj.xpopup.core.PopupTask;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
    public final int[] lastHeight;
    public final Window window;
-   public final u641u645u636ufe9d_2 popup;
+   public final SoftInputListener popup;
 
-   public KeyboardHeightListener(Window window, int[] array, u641u645u636ufe9d_2 popup) {
+   public KeyboardHeightListener(Window window, int[] array, SoftInputListener popup) {
       this.window = window;
       this.lastHeight = array;
       this.popup = popup;
@@ -27,11 +27,11 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
 
       // Runs only on a change; the caller's array keeps the last height across layout passes.
       if (currentHeight[0] != height) {
-         final u641u645u636ufe9d_2 popup = this.popup;
-         final BasePopupView popupView = popup.ﺯﺵتﻝ;
+         final SoftInputListener popup = this.popup;
+         final BasePopupView popupView = popup.popupView;
          popupView.onKeyboardHeightChange(height);
          if (height == 0) {
-            popupView.post(new ufeddu628u640u642_2(1, popup));
+            popupView.post(new PopupTask(1, popup));
             popupView.hasMoveUp = false;
          } else if (!(popupView instanceof PartShadowPopupView) || popupView.popupStatus != app.status.ShowState.Showing) {
             KeyboardState.height = height;

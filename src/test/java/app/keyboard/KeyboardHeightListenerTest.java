@@ -11,7 +11,7 @@ import android.view.WindowInsets;
 import app.status.ShowState;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.SoftInputListener;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardHeightListenerTest {
     private final List<Integer> told = new ArrayList<>();
-    private final u641u645u636ufe9d_2 popup = new u641u645u636ufe9d_2();
+    private final SoftInputListener popup = new SoftInputListener();
     private Activity activity;
 
     @Before
@@ -39,7 +39,7 @@ public class KeyboardHeightListenerTest {
 
     private BasePopupView show(BasePopupView view) {
         activity.setContentView(view);
-        popup.ﺯﺵتﻝ = view;
+        popup.popupView = view;
         return view;
     }
 

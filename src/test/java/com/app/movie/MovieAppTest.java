@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.support.v4.media.ufed5ufe8fufeadufe8e_2;
+import android.support.v4.media.Utils;
 
 import com.app.downloads.R;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
@@ -177,7 +177,7 @@ public class MovieAppTest {
         try {
             String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + echo.getAddress().getPort();
             AtomicReference<Object> result = new AtomicReference<>();
-            ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(base + "/vod?wd=星 100%&tag=a%20b", null, Map.of("genre", "剧 & 情"))
+            Utils.httpGet(base + "/vod?wd=星 100%&tag=a%20b", null, Map.of("genre", "剧 & 情"))
                     .enqueue(new HttpCallback(1) {
                         @Override
                         public void onSuccess(Object o) {

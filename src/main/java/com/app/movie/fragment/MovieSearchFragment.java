@@ -2,11 +2,10 @@ package com.app.movie.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.ufed5ufe8fufeadufe8e_2;
+import android.support.v4.media.Utils;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.downloads.base.BaseFragment;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
@@ -29,9 +28,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private int page = 1;
 
     @Override
-    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding viewBinding, FragmentActivity activity) {
-        FragmentMovieBinding movieBinding = (FragmentMovieBinding) viewBinding;
-
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding movieBinding, FragmentActivity activity) {
         // 缓存
         movieBinding.rv.setItemViewCacheSize(9999);
 
@@ -54,7 +51,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
         // The keyword is URL-encoded. For example, keyword a&b on page 1 gives
         // url?ac=detail&wd=a%26b&pg=1.
-        ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(url + "?ac=detail&wd=" + Uri.encode(string) + "&pg=" + page, null, null).enqueue(new MovieSearchRefreshCallback(this, movieBinding));
+        Utils.httpGet(url + "?ac=detail&wd=" + Uri.encode(string) + "&pg=" + page, null, null).enqueue(new MovieSearchRefreshCallback(this, movieBinding));
     }
 
     private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
@@ -73,7 +70,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
      */
     public void refresh(String string) {
         this.string = string;
-        ((FragmentMovieBinding) this.binding).srl.autoRefresh(0);
+        binding.srl.autoRefresh(0);
     }
 
     // Accessors used by the request callbacks

@@ -1,11 +1,11 @@
 // Stand-in for the popup library's posted popup task: kind 1 moves the popup view back down.
 package com.lxj.xpopup.core;
 
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class PopupTask implements Runnable {
     private final int kind;
-    private final u641u645u636ufe9d_2 popup;
+    private final SoftInputListener popup;
 
-    public ufeddu628u640u642_2(int kind, u641u645u636ufe9d_2 popup) {
+    public PopupTask(int kind, SoftInputListener popup) {
         this.kind = kind;
         this.popup = popup;
     }
@@ -13,7 +13,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            popup.ﺯﺵتﻝ.setTranslationY(0f);
+            popup.popupView.setTranslationY(0f);
         }
     }
 }

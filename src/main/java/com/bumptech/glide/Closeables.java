@@ -3,13 +3,13 @@ package com.bumptech.glide;
 import java.io.Closeable;
 import java.io.IOException;
 
-public final class u62bu64au63au647 {
+public final class Closeables {
 
     /**
      * Closes closeable if it is not null. A failure to close is dropped, so it cannot hide the
      * exception of the code that was using it.
      */
-    public static void ﻝجﻭق(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();

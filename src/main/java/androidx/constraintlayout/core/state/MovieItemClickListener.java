@@ -16,11 +16,11 @@ import java.util.Map;
  * "title" is searched. 27: a search result, whose first play address (the "vod_play_url" text
  * after the first $, up to #) is opened.
  */
-public final class ufeddu628u640u642_2 implements OnItemActionListener {
+public final class MovieItemClickListener implements OnItemActionListener {
     public final int kind;
     public final Object owner;
 
-    public ufeddu628u640u642_2(int kind, Object owner) {
+    public MovieItemClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

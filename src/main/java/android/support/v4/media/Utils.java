@@ -6,13 +6,13 @@ import java.util.Map;
 
 import network.PageIndex;
 
-public final class ufed5ufe8fufeadufe8e_2 {
+public final class Utils {
 
     /**
      * A GET request for url with the given headers and the params added to its query; either map
      * may be null. enqueue runs it.
      */
-    public static PageIndex ﺩذحﺽ(String url, Map<String, String> headers, Map<String, String> params) {
+    public static PageIndex httpGet(String url, Map<String, String> headers, Map<String, String> params) {
         StringBuilder address = new StringBuilder(url);
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {
@@ -36,7 +36,7 @@ public final class ufed5ufe8fufeadufe8e_2 {
     }
 
     /** The message followed by the number. */
-    public static String ﻝجﻭق(int number, String message) {
+    public static String appendNumber(int number, String message) {
         return message + number;
     }
 }
