@@ -1,31 +1,12 @@
 package json;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
-import java.lang.reflect.Type;
-
-import parsing.BadJsonException;
-
-/** The app's one Gson; text that is not the JSON asked for ends in a BadJsonException. */
+/** The app's one Gson. */
 public final class GsonProvider {
-    private static final GsonProvider INSTANCE = new GsonProvider();
+    private static final Gson GSON = new Gson();
 
-    private final Gson gson = new Gson();
-
-    public static GsonProvider getGson() {
-        return INSTANCE;
-    }
-
-    public <T> T fromJson(String json, Type type) {
-        try {
-            return gson.fromJson(json, type);
-        } catch (JsonParseException e) {
-            throw new BadJsonException(e);
-        }
-    }
-
-    public String toJson(Object value) {
-        return gson.toJson(value);
+    public static Gson getGson() {
+        return GSON;
     }
 }

@@ -2,9 +2,7 @@ package app.regex2;
 
 import com.app.downloads.AppContext;
 
-import java.util.regex.Matcher;
-
-public final class MatchGroupList extends collection.HttpResponse {
+public final class MatchGroupList extends kotlin.collections.AbstractList<Object> {
 
     public final AppContext matcherHolder;
 
@@ -19,13 +17,13 @@ public final class MatchGroupList extends collection.HttpResponse {
         if (!(other instanceof String)) {
             return false;
         }
-        return super.contains((String) other);
+        return super.contains(other);
     }
 
     @Override
     public final Object get(int index) {
         // A group that did not take part in the match is reported as an empty string
-        String groupValue = ((Matcher) this.matcherHolder.matcher).group(index);
+        String groupValue = this.matcherHolder.matcher.group(index);
         return groupValue == null ? "" : groupValue;
     }
 
@@ -36,7 +34,7 @@ public final class MatchGroupList extends collection.HttpResponse {
         if (!(other instanceof String)) {
             return -1;
         }
-        return super.indexOf((String) other);
+        return super.indexOf(other);
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class MatchGroupList extends collection.HttpResponse {
         if (!(other instanceof String)) {
             return -1;
         }
-        return super.lastIndexOf((String) other);
+        return super.lastIndexOf(other);
     }
 
     /**
@@ -53,6 +51,6 @@ public final class MatchGroupList extends collection.HttpResponse {
     @Override
     public final int getSize() {
         // Group 0 (the whole match) plus every capturing group
-        return ((Matcher) this.matcherHolder.matcher).groupCount() + 1;
+        return this.matcherHolder.matcher.groupCount() + 1;
     }
 }

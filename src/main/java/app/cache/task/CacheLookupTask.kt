@@ -4,7 +4,6 @@ import com.app.core.AppContext
 import kotlin.jvm.internal.Lambda
 import app.options.CacheOptions
 import app.source.CacheSource
-import app.decode.alpha.Task
 import app.strings2.CacheKey
 import codec.gamma.PageSpec
 
@@ -14,7 +13,7 @@ class CacheLookupTask(
     val index:         PageIndex,
     val cacheSource:   CacheSource,
     val options:       CacheOptions
-): Lambda<Any?>(0), Task {
+): Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         // The cast throws ClassCastException if the context's page spec is not a PageSpec, before

@@ -7,13 +7,13 @@ import androidx.transition.TransitionManager;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
 import com.app.hxb32jxbzhu32.utils.HttpCallback;
 import com.app.movie.adapter.MovieItemAdapter;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.GsonProvider;
-import parsing.BadJsonException;
 
 /**
  * Replaces MovieFragment's list with the response's "subjects" array and rebuilds a three-column
@@ -32,27 +32,25 @@ public final class MovieRefreshCallback extends HttpCallback {
     @Override
     public final void onSuccess(Object o) {
         String response = (String) o;
-        FragmentMovieBinding movieBinding = binding;
-        MovieFragment context = fragment;
 
         // Finished before parsing, so a bad response still stops the refresh indicator.
-        movieBinding.srl.finishRefresh(true);
+        binding.srl.finishRefresh(true);
         try {
-            HashMap<String, Object> listem = (HashMap<String, Object>) GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            HashMap<String, Object> listem = GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             // Converts the untyped "subjects" value into a list of maps by passing it through
             // toJson and fromJson again.
-            MovieFragment.setListmap(context, (ArrayList) GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(listem.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            MovieFragment.setListmap(fragment, GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(listem.get("subjects")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 
             // Started before the layout manager and adapter are swapped, so that change is what
             // gets animated.
-            TransitionManager.beginDelayedTransition(movieBinding.rv, new AutoTransition());
-            movieBinding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-            MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(context));
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(26, this));
-            movieBinding.rv.setAdapter(adapter);
-        } catch (BadJsonException e) {
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+            MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(fragment));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.MovieItemClickListener(26, this));
+            binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
 import com.app.hxb32jxbzhu32.utils.HttpCallback;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import json.GsonProvider;
-import parsing.BadJsonException;
 
 /**
  * Appends the next search page from the response's "list" array.
@@ -29,29 +29,27 @@ public final class MovieSearchLoadMoreCallback extends HttpCallback {
     @Override
     public final void onSuccess(Object o) {
         String response = (String) o;
-        FragmentMovieBinding movieBinding = binding;
-        MovieSearchFragment context = fragment;
 
         // Finished before parsing, so the footer never stays open on a JSON error.
-        movieBinding.getRoot().finishLoadMore(true);
+        binding.getRoot().finishLoadMore(true);
         try {
-            MovieSearchFragment.getMorelistmap(context).clear();
-            HashMap<String, Object> morelistem = (HashMap<String, Object>) GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            MovieSearchFragment.getMorelistmap(fragment).clear();
+            HashMap<String, Object> morelistem = GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             // A missing "list" key gives a null list. The addAll below then throws a
             // NullPointerException, which is caught.
-            MovieSearchFragment.setMorelistmap(context, (ArrayList) GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(morelistem.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            MovieSearchFragment.setMorelistmap(fragment, GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(morelistem.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 
-            MovieSearchFragment.getListmap(context).addAll(MovieSearchFragment.getMorelistmap(context));
+            MovieSearchFragment.getListmap(fragment).addAll(MovieSearchFragment.getMorelistmap(fragment));
 
-            RecyclerView.Adapter adapter = movieBinding.rv.getAdapter();
+            RecyclerView.Adapter adapter = binding.rv.getAdapter();
             // The start index is the new size minus the batch size. For example, 20 existing plus
             // 10 new covers positions 20 to 29. A missing adapter throws, and that is caught.
-            Objects.requireNonNull(adapter).notifyItemRangeInserted(MovieSearchFragment.getListmap(context).size() - MovieSearchFragment.getMorelistmap(context).size(), MovieSearchFragment.getMorelistmap(context).size());
-        } catch (BadJsonException | NullPointerException e) {
+            Objects.requireNonNull(adapter).notifyItemRangeInserted(MovieSearchFragment.getListmap(fragment).size() - MovieSearchFragment.getMorelistmap(fragment).size(), MovieSearchFragment.getMorelistmap(fragment).size());
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
-            MovieSearchFragment.setPage(context, MovieSearchFragment.getPage(context) - 1);
+            MovieSearchFragment.setPage(fragment, MovieSearchFragment.getPage(fragment) - 1);
         }
     }
 

@@ -7,13 +7,13 @@ import androidx.transition.TransitionManager;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
 import com.app.hxb32jxbzhu32.utils.HttpCallback;
 import com.app.movie.adapter.MovieOneAdapter;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.GsonProvider;
-import parsing.BadJsonException;
 
 /**
  * Replaces the search results with the response's "list" array and builds a fresh two-column grid.
@@ -31,29 +31,27 @@ public final class MovieSearchRefreshCallback extends HttpCallback {
     @Override
     public final void onSuccess(Object o) {
         String response = (String) o;
-        FragmentMovieBinding movieBinding = binding;
-        MovieSearchFragment context = fragment;
 
         // Finished before parsing, so a bad response still ends the refresh indicator.
-        movieBinding.getRoot().finishRefresh(true);
+        binding.getRoot().finishRefresh(true);
         try {
-            HashMap<String, Object> listem = (HashMap<String, Object>) GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+            HashMap<String, Object> listem = GsonProvider.getGson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             // Search responses use the "list" key, not the "subjects" key the movie list uses. It
             // goes through toJson to get typed maps.
-            MovieSearchFragment.setListmap(context, (ArrayList) GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(listem.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            MovieSearchFragment.setListmap(fragment, GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(listem.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 
             // Must be started before the layout manager and adapter change, because the transition
             // compares the view before and after these calls.
-            TransitionManager.beginDelayedTransition(movieBinding.rv, new AutoTransition());
-            movieBinding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-            MovieOneAdapter adapter = new MovieOneAdapter(MovieSearchFragment.getListmap(context));
-            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642_2(27, this));
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+            MovieOneAdapter adapter = new MovieOneAdapter(MovieSearchFragment.getListmap(fragment));
+            adapter.setOnItemClickListener(new androidx.constraintlayout.core.state.MovieItemClickListener(27, this));
             // MovieSearchLoadMoreCallback requires this adapter to be set. Without it, its notify
             // call throws.
-            movieBinding.rv.setAdapter(adapter);
-        } catch (BadJsonException | NullPointerException e) {
+            binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
     }
