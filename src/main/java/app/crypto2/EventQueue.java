@@ -7,8 +7,6 @@ import android.os.Looper;
  * Static helpers for handing work to handlers and for stream times.
  */
 public final class EventQueue {
-    public static int queueId;
-
     /**
      * Runs runnable at once when the caller is already on the handler's thread, otherwise posts it
      * to the handler.

@@ -1,15 +1,11 @@
 package app.task;
 
-import app.engine.Controller;
-import app.engine.Engine;
 import app.lock.LockHandle;
 import app.messaging.CacheOptions;
 import app.messaging.LockMessageTask;
 import app.messaging.LockTask;
 import app.pending.PendingKey;
 import app.stream.StreamSource;
-
-import app.crypto2.EventQueue;
 
 import com.app.main.PostedAction;
 
@@ -31,29 +27,22 @@ public final class ActionTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int queueId = EventQueue.queueId;
         switch (kind) {
             case 0:
-                StreamSource source = this.source;
-                LockHandle lock = this.lock;
                 // The empty block still waits for any thread holding the lock's monitor to release
                 // it before continuing.
                 synchronized (lock) {
                 }
-                Controller controller = source.controller;
-                CacheOptions options = controller.engine.options;
+                CacheOptions options = source.controller.engine.options;
                 // Throws ClassCastException if the pending payload is not a PendingKey.
                 LockMessageTask message = options.resolve((PendingKey) options.pending.payload);
                 options.send(message, 1020, new PostedAction(16, message, lock));
                 return;
 
             default:
-                StreamSource owner = this.source;
-                Engine engine = owner.controller.engine;
-                CacheOptions engineOptions = engine.options;
+                CacheOptions engineOptions = source.controller.engine.options;
                 LockMessageTask next = engineOptions.obtainMessage();
-                engineOptions.send(next, 1015, new LockTask(next, this.lock, 0));
+                engineOptions.send(next, 1015, new LockTask(next, lock, 0));
         }
     }
 }

@@ -1,13 +1,10 @@
 package app.task;
 
-import app.engine.Controller;
 import app.engine.Engine;
 import app.messaging.CacheOptions;
 import app.messaging.EventCode;
 import app.messaging.LockMessageTask;
 import app.stream.StreamSource;
-
-import app.crypto2.EventQueue;
 
 import com.app.main.PostedAction;
 
@@ -21,18 +18,15 @@ public final class DispatchTask implements Runnable {
     public final long duration;
 
 
-    public DispatchTask(StreamSource taskEngine, Object transformed, long duration) {
-        this.source = taskEngine;
-        this.target = transformed;
+    public DispatchTask(StreamSource source, Object target, long duration) {
+        this.source = source;
+        this.target = target;
         this.duration = duration;
     }
 
     @Override
     public final void run() {
-        StreamSource taskEngine = this.source;
-        int queueId = EventQueue.queueId;
-        Controller controller = taskEngine.controller;
-        Engine engine = controller.engine;
+        Engine engine = source.controller.engine;
         CacheOptions localOptions = engine.options;
 
         LockMessageTask message = localOptions.obtainMessage();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewbinding.ViewBinding;
 
 import com.app.downloads.base.BaseFragment;
 import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
@@ -40,9 +39,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding viewBinding, FragmentActivity activity) {
-        FragmentMovieBinding movieBinding = (FragmentMovieBinding) viewBinding;
-
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding movieBinding, FragmentActivity activity) {
         // 缓存
         movieBinding.rv.setItemViewCacheSize(9999);
 
