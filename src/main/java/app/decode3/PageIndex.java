@@ -9,7 +9,6 @@ import com.app.reader.RegexMatchResult;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 import app.pool.ArrayPool;
 import app.pool.BitmapPool;
@@ -100,23 +99,22 @@ public final class PageIndex implements ModelLoader {
                 }
 
                 // Reuse a pooled parser state when one is available.
-                ArrayDeque queue = ParserState.QUEUE;
                 ParserState state;
                 // The queue is shared, so polling holds its lock.
-                synchronized (queue) {
-                    state = (ParserState) queue.poll();
+                synchronized (ParserState.QUEUE) {
+                    state = ParserState.QUEUE.poll();
                 }
                 if (state == null) {
                     state = new ParserState();
                 }
                 state.stream = bis;
-                final RecyclableReader rewindableReader = new RecyclableReader(state);
-                final RewindableStream exceptionStream = new RewindableStream(14, bis, state);
+                final RecyclableReader reader = new RecyclableReader(state);
+                final RewindableStream callbacks = new RewindableStream(14, bis, state);
                 try {
                     CacheOptions cacheOptions = (CacheOptions) delegate;
                     return cacheOptions.decode(
-                        new RegexMatchResult(rewindableReader, cacheOptions.parsers, cacheOptions.arrayPool),
-                        width, height, options, exceptionStream);
+                        new RegexMatchResult(reader, cacheOptions.parsers, cacheOptions.arrayPool),
+                        width, height, options, callbacks);
                 } finally {
                     // Runs even when decode throws, so the wrapper is released on every path.
                     state.obtain();

@@ -14,20 +14,18 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
    public final Window window;
    public final SoftInputListener popup;
 
-   public KeyboardHeightListener(Window window, int[] array, SoftInputListener popup) {
+   public KeyboardHeightListener(Window window, int[] lastHeight, SoftInputListener popup) {
       this.window = window;
-      this.lastHeight = array;
+      this.lastHeight = lastHeight;
       this.popup = popup;
    }
 
    @Override
    public final void onGlobalLayout() {
       int height = KeyboardMetrics.keyboardHeight(this.window);
-      int[] currentHeight = this.lastHeight;
 
       // Runs only on a change; the caller's array keeps the last height across layout passes.
-      if (currentHeight[0] != height) {
-         final SoftInputListener popup = this.popup;
+      if (lastHeight[0] != height) {
          final BasePopupView popupView = popup.popupView;
          popupView.onKeyboardHeightChange(height);
          if (height == 0) {
@@ -40,7 +38,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
          }
 
          // Stored even when that case skipped the update, so the same height is not handled twice.
-         currentHeight[0] = height;
+         lastHeight[0] = height;
       }
 
    }

@@ -1,7 +1,6 @@
 package app.media.events;
 
 import java.io.IOException;
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.app.core.ResponseNotifier;
@@ -19,7 +18,7 @@ public final class LoadEventDispatcher {
      * Iteration runs over a snapshot of this list, so adding or removing listeners during a notify
      * loop neither throws nor changes that loop.
      */
-    public final CopyOnWriteArrayList listeners;
+    public final CopyOnWriteArrayList<ListenerHolder> listeners;
     public final int handler;
 	public final DataSource dataSource;
 	public final long mediaTimeOffset;
@@ -29,136 +28,118 @@ public final class LoadEventDispatcher {
      * notifyUpstreamDiscarded throws.
      */
     public LoadEventDispatcher() {
-        this(new CopyOnWriteArrayList(), 0, null, 0);
+        this(new CopyOnWriteArrayList<>(), 0, null, 0);
     }
 
-       public LoadEventDispatcher(CopyOnWriteArrayList list, int i, DataSource dataSource, long l) {
-        listeners = list;
-        handler = i;
+       public LoadEventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int handler, DataSource dataSource, long mediaTimeOffset) {
+        this.listeners = listeners;
+        this.handler = handler;
         this.dataSource = dataSource;
-        mediaTimeOffset = l;
+        this.mediaTimeOffset = mediaTimeOffset;
     }
 
-    public final void notifyEvent(MediaLoadEvent medialoadedevent)
+    public final void notifyEvent(MediaLoadEvent event)
     {
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
-            ResponseNotifier responsenotifier = new ResponseNotifier(this, obj, medialoadedevent, 12);
-            EventQueue.post(listenerholder.handler, responsenotifier);
+            EventQueue.post(holder.handler, new ResponseNotifier(this, holder.listener, event, 12));
         }
 
     }
-    public final void notifyLoadCompleted(DataSpec datagramspec, MediaLoadEvent medialoadedevent)
+    public final void notifyLoadCompleted(DataSpec dataSpec, MediaLoadEvent event)
     {
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
             // Event codes in EventDispatchTask: started 0, completed 1, canceled 2, upstream
             // discarded 3.
-            EventDispatchTask eventdispatchtask = new EventDispatchTask(this, (EventTarget)obj, datagramspec, medialoadedevent, 1);
-            EventQueue.post(listenerholder.handler, eventdispatchtask);
+            EventQueue.post(holder.handler, new EventDispatchTask(this, holder.listener, dataSpec, event, 1));
         }
 
     }
 
-    public final void notifyLoadError(DataSpec datagramspec, MediaLoadEvent medialoadedevent, IOException ioexception, boolean flag)
+    public final void notifyLoadError(DataSpec dataSpec, MediaLoadEvent event, IOException error, boolean wasCanceled)
     {
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
-            ErrorDispatchTask errordispatchtask = new ErrorDispatchTask(this, (EventTarget)obj, datagramspec, medialoadedevent, ioexception, flag);
-            EventQueue.post(listenerholder.handler, errordispatchtask);
+            EventQueue.post(holder.handler, new ErrorDispatchTask(this, holder.listener, dataSpec, event, error, wasCanceled));
         }
 
     }
 
-    public final void notifyLoadErrorArgs(DataSpec datagramspec, int i, int j, TrackFormat mediaformat, int k, Object obj, long l, 
-            long l1, IOException ioexception, boolean flag)
+    public final void notifyLoadErrorArgs(DataSpec dataSpec, int dataType, int trackType, TrackFormat format, int selectionReason, Object data, long startTimeUs, 
+            long endTimeUs, IOException error, boolean wasCanceled)
     {
         // Both times are converted through toRelativeTimeUs before the event is built, as in the
         // other Args variants.
-        notifyLoadError(datagramspec, new MediaLoadEvent(i, j, mediaformat, k, obj, toRelativeTimeUs(l), toRelativeTimeUs(l1)), ioexception, flag);
+        notifyLoadError(dataSpec, new MediaLoadEvent(dataType, trackType, format, selectionReason, data, toRelativeTimeUs(startTimeUs), toRelativeTimeUs(endTimeUs)), error, wasCanceled);
     }
 
-    public final void notifyUpstreamDiscarded(MediaLoadEvent medialoadedevent)
+    public final void notifyUpstreamDiscarded(MediaLoadEvent event)
     {
-        DataSource datagramsource = dataSource;
+        DataSource source = dataSource;
         // getClass() acts as a null check. A null dataSource throws NullPointerException before
         // any task is posted.
-        datagramsource.getClass();
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        source.getClass();
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
-            EventDispatchTask eventdispatchtask = new EventDispatchTask(this, (EventTarget)obj, datagramsource, medialoadedevent, 3);
-            EventQueue.post(listenerholder.handler, eventdispatchtask);
+            EventQueue.post(holder.handler, new EventDispatchTask(this, holder.listener, source, event, 3));
         }
 
     }
 
-    public final void notifyLoadStartedArgs(DataSpec datagramspec, int i, int j, TrackFormat mediaformat, int k, Object obj, long l, 
-            long l1)
+    public final void notifyLoadStartedArgs(DataSpec dataSpec, int dataType, int trackType, TrackFormat format, int selectionReason, Object data, long startTimeUs, 
+            long endTimeUs)
     {
-        notifyLoadStarted(datagramspec, new MediaLoadEvent(i, j, mediaformat, k, obj, toRelativeTimeUs(l), toRelativeTimeUs(l1)));
+        notifyLoadStarted(dataSpec, new MediaLoadEvent(dataType, trackType, format, selectionReason, data, toRelativeTimeUs(startTimeUs), toRelativeTimeUs(endTimeUs)));
     }
 
-    public final void notifyLoadCanceled(DataSpec datagramspec, MediaLoadEvent medialoadedevent)
+    public final void notifyLoadCanceled(DataSpec dataSpec, MediaLoadEvent event)
     {
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
-            EventDispatchTask eventdispatchtask = new EventDispatchTask(this, (EventTarget)obj, datagramspec, medialoadedevent, 2);
-            EventQueue.post(listenerholder.handler, eventdispatchtask);
+            EventQueue.post(holder.handler, new EventDispatchTask(this, holder.listener, dataSpec, event, 2));
         }
 
     }
 
-    public final void notifyFormatChanged(int i, TrackFormat mediaformat, int j, Object obj, long l)
+    public final void notifyFormatChanged(int trackType, TrackFormat format, int selectionReason, Object data, long timeUs)
     {
         // -9223372036854775807L (Long.MIN_VALUE + 1) marks an unset time. The second time is left
         // unset here.
-        notifyEvent(new MediaLoadEvent(1, i, mediaformat, j, obj, toRelativeTimeUs(l), -9223372036854775807L));
+        notifyEvent(new MediaLoadEvent(1, trackType, format, selectionReason, data, toRelativeTimeUs(timeUs), -9223372036854775807L));
     }
 
-    public final void notifyLoadCompletedArgs(DataSpec datagramspec, int i, int j, TrackFormat mediaformat, int k, Object obj, long l, 
-            long l1)
+    public final void notifyLoadCompletedArgs(DataSpec dataSpec, int dataType, int trackType, TrackFormat format, int selectionReason, Object data, long startTimeUs, 
+            long endTimeUs)
     {
-        notifyLoadCompleted(datagramspec, new MediaLoadEvent(i, j, mediaformat, k, obj, toRelativeTimeUs(l), toRelativeTimeUs(l1)));
+        notifyLoadCompleted(dataSpec, new MediaLoadEvent(dataType, trackType, format, selectionReason, data, toRelativeTimeUs(startTimeUs), toRelativeTimeUs(endTimeUs)));
     }
 
-    public final void notifyLoadCanceledArgs(DataSpec datagramspec, int i, int j, TrackFormat mediaformat, int k, Object obj, long l, 
-            long l1)
+    public final void notifyLoadCanceledArgs(DataSpec dataSpec, int dataType, int trackType, TrackFormat format, int selectionReason, Object data, long startTimeUs, 
+            long endTimeUs)
     {
-        notifyLoadCanceled(datagramspec, new MediaLoadEvent(i, j, mediaformat, k, obj, toRelativeTimeUs(l), toRelativeTimeUs(l1)));
+        notifyLoadCanceled(dataSpec, new MediaLoadEvent(dataType, trackType, format, selectionReason, data, toRelativeTimeUs(startTimeUs), toRelativeTimeUs(endTimeUs)));
     }
 
-    public final void notifyLoadErrorShort(DataSpec datagramspec, int i, IOException ioexception, boolean flag)
+    public final void notifyLoadErrorShort(DataSpec dataSpec, int dataType, IOException error, boolean wasCanceled)
     {
         // Fills the missing fields with -1, a null format, 0, null data and both times unset.
-        notifyLoadErrorArgs(datagramspec, i, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, ioexception, flag);
+        notifyLoadErrorArgs(dataSpec, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, error, wasCanceled);
     }
 
-    public final long toRelativeTimeUs(long l)
+    public final long toRelativeTimeUs(long timeUs)
     {
-        long l1 = EventQueue.toStreamTimeUs(l);
+        long streamTimeUs = EventQueue.toStreamTimeUs(timeUs);
         // An unset time passes through unshifted. Otherwise the offset is added: offset 1000 and
         // stream time 500 give 1500.
-        return l1 == -9223372036854775807L ? -9223372036854775807L : mediaTimeOffset + l1;
+        return streamTimeUs == -9223372036854775807L ? -9223372036854775807L : mediaTimeOffset + streamTimeUs;
     }
 
-    public final void notifyLoadStarted(DataSpec datagramspec, MediaLoadEvent medialoadedevent)
+    public final void notifyLoadStarted(DataSpec dataSpec, MediaLoadEvent event)
     {
-        for(Iterator iterator = listeners.iterator(); iterator.hasNext();)
+        for (ListenerHolder holder : listeners)
         {
-            ListenerHolder listenerholder = (ListenerHolder)iterator.next();
-            Object obj = listenerholder.listener;
-            EventDispatchTask eventdispatchtask = new EventDispatchTask(this, (EventTarget)obj, datagramspec, medialoadedevent, 0);
-            EventQueue.post(listenerholder.handler, eventdispatchtask);
+            EventQueue.post(holder.handler, new EventDispatchTask(this, holder.listener, dataSpec, event, 0));
         }
 
     }
