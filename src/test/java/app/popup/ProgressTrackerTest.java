@@ -11,15 +11,18 @@ import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
-import app.sink.DataBuffer;
-
 import com.app.music.notification.ProgressNotification;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Okio;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +48,16 @@ public class ProgressTrackerTest {
     }
 
     @Test
-    public void writesThroughAndShowsTheRunningTotalOfTheBodysLength() {
+    public void writesThroughAndShowsTheRunningTotalOfTheBodysLength() throws IOException {
         List<Long> written = new ArrayList<>();
-        ProgressTracker tracker = new ProgressTracker(body, (source, byteCount) -> written.add(byteCount));
-        tracker.onProgress(new DataBuffer(), 4096);
-        tracker.onProgress(new DataBuffer(), 1024);
+        ProgressTracker tracker = new ProgressTracker(body, new ForwardingSink(Okio.blackhole()) {
+            @Override
+            public void write(Buffer source, long byteCount) {
+                written.add(byteCount);
+            }
+        });
+        tracker.write(new Buffer(), 4096);
+        tracker.write(new Buffer(), 1024);
         assertEquals(Arrays.asList(4096L, 1024L), written);
         assertEquals(5120L, tracker.totalBytes);
         // 5120 of 8192 bytes
@@ -58,10 +66,13 @@ public class ProgressTrackerTest {
 
     @Test
     public void aFailedWriteCountsNothingAndShowsNothing() {
-        ProgressTracker tracker = new ProgressTracker(body, (source, byteCount) -> {
-            throw new IllegalStateException("closed");
+        ProgressTracker tracker = new ProgressTracker(body, new ForwardingSink(Okio.blackhole()) {
+            @Override
+            public void write(Buffer source, long byteCount) {
+                throw new IllegalStateException("closed");
+            }
         });
-        assertThrows(IllegalStateException.class, () -> tracker.onProgress(new DataBuffer(), 4096));
+        assertThrows(IllegalStateException.class, () -> tracker.write(new Buffer(), 4096));
         assertEquals(0L, tracker.totalBytes);
         assertNull(shown());
     }
