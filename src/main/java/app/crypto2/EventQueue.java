@@ -22,7 +22,7 @@ public final class EventQueue {
     /**
      * Microseconds to milliseconds. The unset time -9223372036854775807L passes through unchanged.
      */
-    public static long toStreamTimeUs(long timeUs) {
+    public static long usToMs(long timeUs) {
         return timeUs == -9223372036854775807L ? -9223372036854775807L : timeUs / 1000;
     }
 

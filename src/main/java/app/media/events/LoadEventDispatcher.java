@@ -129,10 +129,10 @@ public final class LoadEventDispatcher {
 
     public final long toRelativeTimeUs(long timeUs)
     {
-        long streamTimeUs = EventQueue.toStreamTimeUs(timeUs);
+        long timeMs = EventQueue.usToMs(timeUs);
         // An unset time passes through unshifted. Otherwise the offset is added: offset 1000 and
         // stream time 500 give 1500.
-        return streamTimeUs == -9223372036854775807L ? -9223372036854775807L : mediaTimeOffset + streamTimeUs;
+        return timeMs == -9223372036854775807L ? -9223372036854775807L : mediaTimeOffset + timeMs;
     }
 
     public final void notifyLoadStarted(DataSpec dataSpec, MediaLoadEvent event)
