@@ -716,19 +716,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
             final String titleStyle = updateInfo.titleStyle;
             AlertDialog.Builder tempBuilder;
             if (titleStyle.equals(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3195, 24, 857)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 5);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             }
             else if (titleStyle.equals(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3261, 24, 2898)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 4);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
             }
             else if (titleStyle.equalsIgnoreCase(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3285, 24, 1394)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 3);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
             }
             else if (titleStyle.equalsIgnoreCase(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 3309, 24, 2972)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 2);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
             }
             else if (titleStyle.equals(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3333, 24, 1375)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 1);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
             }
             else {
                 tempBuilder = new AlertDialog.Builder(currentActivity);

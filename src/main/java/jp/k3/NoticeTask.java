@@ -334,15 +334,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		}
 		AlertDialog.Builder builder;
 		if (res.style.equals(decryptString(HexXorCodec.decode(stringTable, 3195, 24, 966)))) {
-			builder = new AlertDialog.Builder(currentActivity, 5);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		} else if (res.style.equals(decryptString(ShortXorCodec.decode(stringTable, 3261, 24, 2772)))) {
-			builder = new AlertDialog.Builder(currentActivity, 4);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 		} else if (res.style.equalsIgnoreCase(decryptString(HexXorCodec.decode(stringTable, 3285, 24, 2878)))) {
-			builder = new AlertDialog.Builder(currentActivity, 3);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
 		} else if (res.style.equalsIgnoreCase(decryptString(ShortXorCodec.decode(stringTable, 3309, 24, 1252)))) {
-			builder = new AlertDialog.Builder(currentActivity, 2);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
 		} else if (res.style.equals(decryptString(ShortXorCodec.decode(stringTable, 3333, 24, 401)))) {
-			builder = new AlertDialog.Builder(currentActivity, 1);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
 		} else {
 			builder = new AlertDialog.Builder(currentActivity);
 		}

@@ -551,19 +551,19 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		if(updateInfo == null || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed() || updateInfo.status.equals(jp.soltarix.StringDecoder.decode(encodedStrings, 3193, 1, 998)) || (updateInfo.mode.startsWith(jp.galtenor.ShortXorCodec.decode(encodedStrings, 3194, 1, 2446)) && UpdateInfo.savedVersion.equals(UpdateInfo.currentVersion))) return;
 		AlertDialog.Builder alertDialogBuilder;
 		if(updateInfo.style.equals(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 3195, 24, 2689)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 5);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		}
 		else if(updateInfo.style.equals(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 3261, 24, 1536)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 4);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 		}
 		else if(updateInfo.style.equalsIgnoreCase(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 3285, 24, 972)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 3);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
 		}
 		else if(updateInfo.style.equalsIgnoreCase(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 3309, 24, 2454)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 2);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
 		}
 		else if(updateInfo.style.equals(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 3333, 24, 1982)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 1);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
 		}
 		else {
 			alertDialogBuilder = new AlertDialog.Builder(currentActivity);

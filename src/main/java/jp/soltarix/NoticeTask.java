@@ -704,15 +704,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         }
         String style = fetchResult.dialogStyle;
         if (style.equals(decrypt(ShortXorCodec.decode(encodedTable, 3195, 24, 624)))) {
-            builder = new AlertDialog.Builder(currentActivity, 5);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         } else if (style.equals(decrypt(HexXorDecoder.decode(encodedTable, 3261, 24, 1924)))) {
-            builder = new AlertDialog.Builder(currentActivity, 4);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         } else if (style.equalsIgnoreCase(decrypt(HexXorCodec.decode(encodedTable, 3285, 24, 2544)))) {
-            builder = new AlertDialog.Builder(currentActivity, 3);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
         } else if (style.equalsIgnoreCase(decrypt(HexXorCodec.decode(encodedTable, 3309, 24, 1420)))) {
-            builder = new AlertDialog.Builder(currentActivity, 2);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
         } else if (style.equals(decrypt(ShortXorCodec.decode(encodedTable, 3333, 24, 446)))) {
-            builder = new AlertDialog.Builder(currentActivity, 1);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
         } else {
             builder = new AlertDialog.Builder(currentActivity);
         }

@@ -320,18 +320,18 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         1, 378)) || !Notice.noticeKey.equals(Notice.savedVersion))) {
       AlertDialog.Builder builder;
       if (notice.style.equals(decrypt(StringDecoder.decode(stringTable, 3195, 24, 3093)))) {
-        builder = new AlertDialog.Builder(activity, 5);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
       } else if (notice.style.equals(decrypt(HexXorCodec.decode(stringTable, 3261, 24, 3010)))) {
-        builder = new AlertDialog.Builder(activity, 4);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
       } else if (notice.style.equalsIgnoreCase(decrypt(StringDecoder.decode(stringTable,
           3285, 24, 2355)))) {
-        builder = new AlertDialog.Builder(activity, 3);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
       } else if (notice.style.equalsIgnoreCase(decrypt(StringDecoder.decode(stringTable,
           3309, 24, 2565)))) {
-        builder = new AlertDialog.Builder(activity, 2);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
       } else if (notice.style.equals(decrypt(StringDecoder.decode(stringTable, 3333, 24,
           1471)))) {
-        builder = new AlertDialog.Builder(activity, 1);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_TRADITIONAL);
       } else {
         builder = new AlertDialog.Builder(activity);
       }
