@@ -486,7 +486,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         String trim2 = UpdateInfo.commandTwo.trim();
         String trim3 = UpdateInfo.commandThree.trim();
         switch (n) {
-            case -3: {
+            case DialogInterface.BUTTON_NEUTRAL: {
                 if (trim3.startsWith(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2887, 24, 2095)))) {
                     try {
                         final Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(UpdateChecker.stringTable, 2911, 8, 1084));
@@ -558,7 +558,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.openLink(trim3);
                 break;
             }
-            case -2: {
+            case DialogInterface.BUTTON_NEGATIVE: {
                 if (trim2.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2581, 24, 2622)))) {
                     try {
                         final Field declaredField2 = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(UpdateChecker.stringTable, 2605, 8, 2721));
@@ -630,7 +630,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.openLink(trim2);
                 break;
             }
-            case -1: {
+            case DialogInterface.BUTTON_POSITIVE: {
                 if (trim.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2275, 24, 869)))) {
                     try {
                         final Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(UpdateChecker.stringTable, 2299, 8, 818));
@@ -782,19 +782,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.publishProgress(new Exception[] { ex2 });
             }
             try {
-                create.getButton(-1).setTextColor(Color.parseColor(updateInfo.colorPositive));
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(updateInfo.colorPositive));
             }
             catch (final Exception ex3) {
                 this.publishProgress(new Exception[] { ex3 });
             }
             try {
-                create.getButton(-2).setTextColor(Color.parseColor(updateInfo.colorNegative));
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(updateInfo.colorNegative));
             }
             catch (final Exception ex4) {
                 this.publishProgress(new Exception[] { ex4 });
             }
             try {
-                create.getButton(-3).setTextColor(Color.parseColor(updateInfo.colorNeutral));
+                create.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(updateInfo.colorNeutral));
             }
             catch (final Exception ex5) {
                 this.publishProgress(new Exception[] { ex5 });

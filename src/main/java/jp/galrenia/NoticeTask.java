@@ -516,7 +516,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		String str;
 		Field field;
 		switch (which) {
-			case -1:
+			case DialogInterface.BUTTON_POSITIVE:
 				if (positiveAction.startsWith(decrypt(StringDecoder.decode(table, 2275, 24, 1333)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(table, 2299, 8, 2907));
@@ -571,7 +571,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					handleLink(positiveAction);
 				}
 				break;
-			case -2:
+			case DialogInterface.BUTTON_NEGATIVE:
 				if (negativeAction.startsWith(decrypt(HexXorCodec.decode(table, 2581, 24, 2349)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(HexXorCodec.decode(table, 2605, 8, 2658));
@@ -626,7 +626,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					handleLink(negativeAction);
 				}
 				break;
-			case -3:
+			case DialogInterface.BUTTON_NEUTRAL:
 				if (neutralAction.startsWith(decrypt(CharDecoder.decode(table, 2887, 24, 2141)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(table, 2911, 8, 1199));

@@ -499,7 +499,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String negative = FetchResult.negativeAction.trim();
         String neutral = FetchResult.neutralAction.trim();
         switch (which) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (neutral.startsWith(decrypt(StringDecoder.decode(encodedTable, 2887, 24, 1015)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(encodedTable, 2911, 8, 2572));
@@ -562,7 +562,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (negative.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2581, 24, 820)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(encodedTable, 2605, 8, 764));
@@ -625,7 +625,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (positive.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2275, 24, 1420)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(encodedTable, 2299, 8, 1764));
@@ -764,17 +764,17 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-1).setTextColor(Color.parseColor(fetchResult.positiveColor));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(fetchResult.positiveColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-2).setTextColor(Color.parseColor(fetchResult.negativeColor));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(fetchResult.negativeColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-3).setTextColor(Color.parseColor(fetchResult.neutralColor));
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(fetchResult.neutralColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
