@@ -235,7 +235,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            final String decoded = new String(Base64.decode(url.getBytes(HexXorCodec.decode(UpdateChecker.stringTable, 4, 5, 2738)), 0), StringDecoder.decode(UpdateChecker.stringTable, 9, 5, 2446));
+            final String decoded = new String(Base64.decode(url.getBytes(HexXorCodec.decode(UpdateChecker.stringTable, 4, 5, 2738)), Base64.DEFAULT), StringDecoder.decode(UpdateChecker.stringTable, 9, 5, 2446));
             if (decoded.contains(HexXorCodec.decode(UpdateChecker.stringTable, 14, 3, 1077))) {
                 url = decoded;
             }
@@ -260,7 +260,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            final String decoded = new String(Base64.decode(url.getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 48, 5, 903)), 0), HexXorDecoder.decode(UpdateChecker.stringTable, 53, 5, 1876));
+            final String decoded = new String(Base64.decode(url.getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 48, 5, 903)), Base64.DEFAULT), HexXorDecoder.decode(UpdateChecker.stringTable, 53, 5, 1876));
             if (decoded.contains(StringDecoder.decode(UpdateChecker.stringTable, 58, 3, 972))) {
                 url = decoded;
             }
@@ -419,8 +419,8 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(SecretKeyFactory.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2028, 18, 1722)).generateSecret(new PBEKeySpec(HexXorCodec.decode(UpdateChecker.stringTable, 2046, 4, 2667).toCharArray(), HexXorCodec.decode(UpdateChecker.stringTable, 2050, 8, 1653).getBytes(ShortXorCodec.decode(UpdateChecker.stringTable, 2058, 5, 2432)), 5, 256)).getEncoded(), HexXorCodec.decode(UpdateChecker.stringTable, 2063, 3, 1920));
             final Cipher instance = Cipher.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2066, 20, 2470));
-            instance.init(2, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
-            doFinal = instance.doFinal(Base64.decode(s, 0));
+            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
+            doFinal = instance.doFinal(Base64.decode(s, Base64.DEFAULT));
         }
         catch (final Exception ex) {}
         if (doFinal != null) {
@@ -454,7 +454,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         httpURLConnection.setInstanceFollowRedirects(false);
         httpURLConnection.setRequestProperty(HexXorDecoder.decode(UpdateChecker.stringTable, 2115, 10, 1810), ShortXorCodec.decode(UpdateChecker.stringTable, 2125, 145, 1884));
         try {
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final InputStream inputStream = httpURLConnection.getInputStream();
                 final String decode = HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343);
                 final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decode));

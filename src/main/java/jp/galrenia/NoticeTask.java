@@ -489,7 +489,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setRequestProperty(HexXorCodec.decode(table, 2115, 10, 3178),
 				HexXorCodec.decode(table, 2125, 145, 3095));
 		try {
-			if(connection.getResponseCode() == 200) {
+			if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream stream= connection.getInputStream();
 				BufferedReader in= new BufferedReader(new InputStreamReader(stream, ShortXorCodec.decode(table, 2270, 5, 3001)));
 				String line;

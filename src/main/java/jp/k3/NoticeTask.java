@@ -462,7 +462,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(HexXorCodec.decode(stringTable, 2115, 10, 929), HexXorDecoder.decode(stringTable, 2125, 145, 2504));
 		try {
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), HexXorDecoder.decode(stringTable, 2270, 5, 504)));
 				StringBuffer buffer = new StringBuffer();
 				String line;

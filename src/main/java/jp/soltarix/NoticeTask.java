@@ -235,7 +235,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(StringDecoder.decode(encodedTable, 4, 5, 3247)), 0), StringDecoder.decode(encodedTable, 9, 5, 1644));
+            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(StringDecoder.decode(encodedTable, 4, 5, 3247)), Base64.DEFAULT), StringDecoder.decode(encodedTable, 9, 5, 1644));
             if (urlDecoded.contains(StringDecoder.decode(encodedTable, 14, 3, 1961))) {
                 url = urlDecoded;
             }
@@ -260,7 +260,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(HexXorCodec.decode(encodedTable, 48, 5, 621)), 0), HexXorDecoder.decode(encodedTable, 53, 5, 1741));
+            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(HexXorCodec.decode(encodedTable, 48, 5, 621)), Base64.DEFAULT), HexXorDecoder.decode(encodedTable, 53, 5, 1741));
             if (urlDecoded.contains(HexXorCodec.decode(encodedTable, 58, 3, 1459))) {
                 url = urlDecoded;
             }
@@ -424,8 +424,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             HexXorDecoder.decode(encodedTable, 2050, 8, 2707).getBytes(ShortXorCodec.decode(encodedTable, 2058, 5, 2114)), 5, 256)).getEncoded(),
                     StringDecoder.decode(encodedTable, 2063, 3, 410));
             Cipher cipher = Cipher.getInstance(ShortXorCodec.decode(encodedTable, 2066, 20, 2806));
-            cipher.init(2, keySpec, new IvParameterSpec(StringDecoder.decode(encodedTable, 2086, 16, 2824).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 2669))));
-            bytes = cipher.doFinal(Base64.decode(encrypted, 0));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(StringDecoder.decode(encodedTable, 2086, 16, 2824).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 2669))));
+            bytes = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         } catch (Exception ignored) {
         }
         if (bytes != null) {
@@ -464,7 +464,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             conn.setInstanceFollowRedirects(false);
             conn.setRequestProperty(HexXorDecoder.decode(encodedTable, 2115, 10, 2067), StringDecoder.decode(encodedTable, 2125, 145, 1964));
             try {
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return "";
                 }
                 InputStream is = conn.getInputStream();

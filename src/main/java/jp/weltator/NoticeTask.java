@@ -238,7 +238,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     try {
       String s = new String(Base64.decode(text.getBytes(HexXorDecoder.decode(stringTable,
-          4, 5, 3052)), 0), StringDecoder.decode(stringTable, 9, 5, 2035));
+          4, 5, 3052)), Base64.DEFAULT), StringDecoder.decode(stringTable, 9, 5, 2035));
       if (s.contains(HexXorCodec.decode(stringTable, 14, 3, 542))) {
         text = s;
       }
@@ -263,7 +263,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     String s;
     try {
       s = new String(Base64.decode(text.getBytes(HexXorCodec.decode(stringTable, 48, 5,
-          2104)), 0), StringDecoder.decode(stringTable, 53, 5, 1849));
+          2104)), Base64.DEFAULT), StringDecoder.decode(stringTable, 53, 5, 1849));
       if (s.contains(ShortXorCodec.decode(stringTable, 58, 3, 2097))) {
         text = s;
       }
@@ -873,7 +873,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
       Cipher cipher = Cipher.getInstance(HexXorCodec.decode(stringTable, 2066, 20, 1136));
       cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(HexXorCodec.decode(stringTable,
           2086, 16, 2397).getBytes(HexXorDecoder.decode(stringTable, 2102, 5, 1939))));
-      res = cipher.doFinal(Base64.decode(plain, 0));
+      res = cipher.doFinal(Base64.decode(plain, Base64.DEFAULT));
     } catch (Exception ignore) {
     }
     return res == null ? plain : new String(res);
