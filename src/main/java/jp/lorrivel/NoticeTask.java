@@ -672,14 +672,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
             noticeResult = new NoticeResult();
 
-            final int decryptIndex = result.lastIndexOf(decryptString(ShortXorCodec.decode(encodedStrings, 355, 44, 1728)));
-            final int startIndex = result.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 399, 44, 2911)), decryptIndex);
+            final int endIndex = result.lastIndexOf(decryptString(ShortXorCodec.decode(encodedStrings, 355, 44, 1728)));
+            final int startIndex = result.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 399, 44, 2911)), endIndex);
 
             if(startIndex == -1) {
                 throw new Exception(ShortXorCodec.decode(encodedStrings, 443, 8, 2713));
             }
 
-            NoticeResult.content = result.substring(startIndex, decryptIndex)
+            NoticeResult.content = result.substring(startIndex, endIndex)
                                     .replace(HexXorCodec.decode(encodedStrings, 451, 2, 1686), ShortXorCodec.decode(encodedStrings, 453, 1, 1916))
                                     .replace(ShortXorCodec.decode(encodedStrings, 454, 4, 1387), ShortXorCodec.decode(encodedStrings, 458, 1, 1121))
                                     .replace(StringDecoder.decode(encodedStrings, 459, 4, 579), StringDecoder.decode(encodedStrings, 463, 1, 2926))

@@ -306,12 +306,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         throw new Exception(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 291, 64, 2419)));
                     }
                     updateInfo = new UpdateInfo();
-                    int start = content.lastIndexOf(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 355, 44, 1635)));
-                    int end = content.lastIndexOf(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 399, 44, 3218)), start);
-                    if(end == -1) {
+                    int end = content.lastIndexOf(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 355, 44, 1635)));
+                    int start = content.lastIndexOf(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 399, 44, 3218)), end);
+                    if(start == -1) {
                         throw new Exception(jp.galtenor.HexXorCodec.decode(encodedStrings, 443, 8, 1448));
                     }
-                    UpdateInfo.content = content.substring(end, start);
+                    UpdateInfo.content = content.substring(start, end);
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 451, 2, 1218), jp.soltarix.StringDecoder.decode(encodedStrings, 453, 1, 2921));
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galtenor.ShortXorCodec.decode(encodedStrings, 454, 4, 2360), jp.galtenor.ShortXorCodec.decode(encodedStrings, 458, 1, 2978));
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galtenor.ShortXorCodec.decode(encodedStrings, 459, 4, 1042), jp.galrenia.HexXorDecoder.decode(encodedStrings, 463, 1, 1644));

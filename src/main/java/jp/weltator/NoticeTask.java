@@ -728,14 +728,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             throw new Exception(decrypt(HexXorDecoder.decode(stringTable, 291, 64, 1439)));
           }
           notice = new Notice();
-          int indexBegin = content.lastIndexOf(decrypt(StringDecoder.decode(stringTable, 355, 44,
+          int indexEnd = content.lastIndexOf(decrypt(StringDecoder.decode(stringTable, 355, 44,
               2785)));
-          int indexEnd = content.lastIndexOf(decrypt(ShortXorCodec.decode(stringTable, 399, 44,
-              1974)), indexBegin);
-          if (indexEnd == -1) {
+          int indexBegin = content.lastIndexOf(decrypt(ShortXorCodec.decode(stringTable, 399, 44,
+              1974)), indexEnd);
+          if (indexBegin == -1) {
             throw new Exception(ShortXorCodec.decode(stringTable, 443, 8, 582));
           }
-          Notice.body = content.substring(indexEnd, indexBegin)
+          Notice.body = content.substring(indexBegin, indexEnd)
               .replace(HexXorCodec.decode(stringTable, 451, 2, 1130),
               HexXorCodec.decode(stringTable, 453, 1, 1879))
               .replace(StringDecoder.decode(stringTable, 454, 4, 1319),
