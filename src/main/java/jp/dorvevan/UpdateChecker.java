@@ -314,7 +314,6 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                     updateInfo.minVersion = extract(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 550, 24, 820)));
                     UpdateInfo.latestVersion = extract(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 574, 24, 388)));
                     String versionName = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                    final SharedPreferences prefs = UpdateChecker.prefs;
                     if (versionName == null || versionName.isEmpty()) {
                         versionName = "";
                     }
@@ -456,8 +455,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         try {
             if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final InputStream inputStream = httpURLConnection.getInputStream();
-                final String decode = HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343);
-                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decode));
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343)));
                 final StringBuffer sb = new StringBuffer();
                 while (true) {
                     final String line = bufferedReader.readLine();

@@ -231,8 +231,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		try {
 			debugMode= tag.startsWith(HexXorCodec.decode(table, 17, 2, 997));
 			Class.forName(ShortXorCodec.decode(table, 19, 20, 1448));
-			NoticeTask task= instance;
-			task.execute(new String[] { tag.replace(CharDecoder.decode(table, 39, 5, 2420), HexXorCodec.decode(table, 44, 4, 1340)) });
+			instance.execute(new String[] { tag.replace(CharDecoder.decode(table, 39, 5, 2420), HexXorCodec.decode(table, 44, 4, 1340)) });
 		} catch(Exception e) {
 		}
 	}
@@ -248,8 +247,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		try {
 			debugMode= tag.startsWith(CharDecoder.decode(table, 61, 2, 1751));
 			Class.forName(ShortXorCodec.decode(table, 63, 20, 761));
-			NoticeTask task= new NoticeTask();
-			task.execute(new String[] { tag.replace(CharDecoder.decode(table, 83, 5, 2274), StringDecoder.decode(table, 88, 4, 1043)) });
+			new NoticeTask().execute(new String[] { tag.replace(CharDecoder.decode(table, 83, 5, 2274), StringDecoder.decode(table, 88, 4, 1043)) });
 		} catch(Exception e) {
 		}
 	}

@@ -539,10 +539,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         return noticeData;
     }
 
-    private final void openLink(String event) {
+    private final void openLink(String url) {
 
         Activity currentActivity = getActivity();
-        String url = event;
 
         if (url.contains(decrypt(ShortXorCodec.decode(encodedTable, 1307, 24, 625)))) {
             try {
@@ -653,8 +652,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setRequestProperty(HexXorCodec.decode(encodedTable, 2115, 10, 2868), StringDecoder.decode(encodedTable, 2125, 145, 1265));
 
         try {
-            int responseCode = connection.getResponseCode();
-            if (responseCode == HttpURLConnection.HTTP_OK) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = connection.getInputStream();
                 InputStreamReader isr = new InputStreamReader(is, ShortXorCodec.decode(encodedTable, 2270, 5, 2490));
                 BufferedReader br = new BufferedReader(isr);

@@ -71,8 +71,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 			if (url.startsWith(HexXorDecoder.decode(stringTable, 61, 2, 3008))) showErrors = true;
 			else showErrors = false;
 			Class.forName(StringDecoder.decode(stringTable, 63, 20, 1681));
-			NoticeTask task = new NoticeTask();
-			task.execute(new String[]{url.replace(HexXorCodec.decode(stringTable, 83, 5, 1527), HexXorCodec.decode(stringTable, 88, 4, 2512))});
+			new NoticeTask().execute(new String[]{url.replace(HexXorCodec.decode(stringTable, 83, 5, 1527), HexXorCodec.decode(stringTable, 88, 4, 2512))});
 		} catch (Exception e) {
 			// Do Nothing
 		}

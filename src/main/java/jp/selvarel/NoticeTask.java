@@ -274,8 +274,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 				debugMode = false;
 			}
 			Class.forName(jp.galtenor.HexXorCodec.decode(encodedStrings, 63, 20, 1876));
-			NoticeTask instance = new NoticeTask();
-			instance.execute(new String[] {content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 83, 5, 1214), jp.soltarix.StringDecoder.decode(encodedStrings, 88, 4, 2573))});
+			new NoticeTask().execute(new String[] {content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 83, 5, 1214), jp.soltarix.StringDecoder.decode(encodedStrings, 88, 4, 2573))});
 		}
 		catch(Exception e) {
 		}

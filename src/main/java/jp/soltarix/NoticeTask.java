@@ -320,11 +320,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     resultInstance.url = extract(decrypt(ShortXorCodec.decode(encodedTable, 550, 24, 1841)));
                     FetchResult.latestVersion = extract(decrypt(StringDecoder.decode(encodedTable, 574, 24, 3201)));
                     String version = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                    SharedPreferences sharedPreferences = prefs;
                     if (version == null || version.isEmpty()) {
                         version = "";
                     }
-                    FetchResult.currentVersion = sharedPreferences.getString(ShortXorCodec.decode(encodedTable, 598, 9, 1416), version);
+                    FetchResult.currentVersion = prefs.getString(ShortXorCodec.decode(encodedTable, 598, 9, 1416), version);
                     resultInstance.dialogFlag = extract(decrypt(ShortXorCodec.decode(encodedTable, 607, 24, 1890)));
                     resultInstance.cancelOutside = extract(decrypt(StringDecoder.decode(encodedTable, 631, 44, 1512)));
                     resultInstance.dialogStyle = extract(decrypt(HexXorDecoder.decode(encodedTable, 675, 24, 1684)));
@@ -789,7 +788,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onProgressUpdate(Object[] errorArray) {
         Activity currentActivity = getActivity();
         Exception[] exceptionArr = (Exception[]) errorArray;
-        super.onProgressUpdate((Object[]) exceptionArr);
+        super.onProgressUpdate(exceptionArr);
         Exception error = exceptionArr[0];
         String stackTrace = Log.getStackTraceString(error);
         if (showErrors && exceptionArr != null && error != null && !stackTrace.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {

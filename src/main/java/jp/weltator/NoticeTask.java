@@ -296,7 +296,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   public void onProgressUpdate(Object[] exceptions) {
     Activity activity = getActivity();
     Exception e = ((Exception[]) exceptions)[0];
-    super.onProgressUpdate((Exception[]) exceptions);
+    super.onProgressUpdate(exceptions);
     String input = Log.getStackTraceString(e);
     if (!debug || exceptions == null || (e == null) || input.isEmpty() || activity == null
         || activity.isFinishing() || activity.isDestroyed()) {
@@ -759,11 +759,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
               392)));
           String versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
               0).versionName;
-          SharedPreferences p = prefs;
           if (versionName == null || versionName.isEmpty()) {
             versionName = "";
           }
-          Notice.savedVersion = p.getString(HexXorCodec.decode(stringTable, 598, 9, 782), versionName);
+          Notice.savedVersion = prefs.getString(HexXorCodec.decode(stringTable, 598, 9, 782), versionName);
           notice.dialogFlag = extractField(decrypt(HexXorCodec.decode(stringTable, 607, 24,
               2447)));
           notice.cancelable = extractField(decrypt(ShortXorCodec.decode(stringTable, 631, 44,
