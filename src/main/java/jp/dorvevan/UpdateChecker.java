@@ -413,19 +413,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         }
     }
     
-    private static String decrypt(final String s) {
+    private static String decrypt(final String encrypted) {
         byte[] doFinal = null;
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(SecretKeyFactory.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2028, 18, 1722)).generateSecret(new PBEKeySpec(HexXorCodec.decode(UpdateChecker.stringTable, 2046, 4, 2667).toCharArray(), HexXorCodec.decode(UpdateChecker.stringTable, 2050, 8, 1653).getBytes(ShortXorCodec.decode(UpdateChecker.stringTable, 2058, 5, 2432)), 5, 256)).getEncoded(), HexXorCodec.decode(UpdateChecker.stringTable, 2063, 3, 1920));
-            final Cipher instance = Cipher.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2066, 20, 2470));
-            instance.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
-            doFinal = instance.doFinal(Base64.decode(s, Base64.DEFAULT));
+            final Cipher cipher = Cipher.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2066, 20, 2470));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
+            doFinal = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         }
         catch (final Exception ex) {}
         if (doFinal != null) {
             return new String(doFinal);
         }
-        return s;
+        return encrypted;
     }
     
     private final String extract(final String s) {

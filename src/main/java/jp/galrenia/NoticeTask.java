@@ -444,9 +444,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 		try {
 			String password= StringDecoder.decode(table, 2046, 4, 2328);
-			String crypt= StringDecoder.decode(table, 2050, 8, 2430);
+			String salt= StringDecoder.decode(table, 2050, 8, 2430);
 			SecretKeyFactory keyFactory= SecretKeyFactory.getInstance(HexXorCodec.decode(table, 2028, 18, 1662));
-			PBEKeySpec keySpec= new PBEKeySpec(password.toCharArray(), crypt.getBytes(HexXorCodec.decode(table, 2058, 5, 622)), 5, 256);
+			PBEKeySpec keySpec= new PBEKeySpec(password.toCharArray(), salt.getBytes(HexXorCodec.decode(table, 2058, 5, 622)), 5, 256);
 			SecretKeySpec key= new SecretKeySpec(keyFactory.generateSecret(keySpec).getEncoded(), StringDecoder.decode(table, 2063, 3, 2845));
 			Cipher cipher= Cipher.getInstance(ShortXorCodec.decode(table, 2066, 20, 476));
 			cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(StringDecoder.decode(table, 2086, 16, 2209).getBytes(CharDecoder.decode(table, 2102, 5, 2738))));

@@ -794,8 +794,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     /**
      * Base64の暗号文を復号（失敗時は入力をそのまま返す）
      */
-    private static String decryptString(String decryptString) {
-        String result = decryptString; // 問題有りの文字列を返す
+    private static String decryptString(String encrypted) {
+        String result = encrypted; // 問題有りの文字列を返す
         byte[] decryptResult = null;
         try {
             SecretKeySpec skeySpec = null;
@@ -805,7 +805,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(encodedStrings, 2066, 20, 1397));
             IvParameterSpec ivSpec = new IvParameterSpec(StringDecoder.decode(encodedStrings, 2086, 16, 848).getBytes(HexXorDecoder.decode(encodedStrings, 2102, 5, 2090)));
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivSpec);
-            decryptResult = cipher.doFinal(Base64.decode(decryptString, Base64.DEFAULT));
+            decryptResult = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         } catch (Exception pEx) {
         }
 

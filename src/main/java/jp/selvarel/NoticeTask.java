@@ -713,24 +713,24 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		}
 	}
 
-    private static String decrypt(String seed) {
+    private static String decrypt(String encrypted) {
         String result = null;
         try {
             SecretKeySpec key = new SecretKeySpec(SecretKeyFactory.getInstance(jp.soltarix.StringDecoder.decode(encodedStrings, 2028, 18, 778)).generateSecret(new PBEKeySpec(jp.soltarix.StringDecoder.decode(encodedStrings, 2046, 4, 1706).toCharArray(), jp.galrenia.HexXorDecoder.decode(encodedStrings, 2050, 8, 2513).getBytes(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2058, 5, 2098)), 5, 256)).getEncoded() , jp.galtenor.ShortXorCodec.decode(encodedStrings, 2063, 3, 2323));
             Cipher cipher = Cipher.getInstance(jp.galtenor.HexXorCodec.decode(encodedStrings, 2066, 20, 2651));
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2086, 16, 2354).getBytes(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2102, 5, 2052))));
-            result = new String(cipher.doFinal(Base64.decode(seed, Base64.DEFAULT)));
+            result = new String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)));
         }
         catch (Exception e) {
         }
-        return result == null ? seed : result;
+        return result == null ? encrypted : result;
     }
 
-	private final String extractValue(final String output) {
+	private final String extractValue(final String key) {
 		try {
-			if(output != null && !output.trim().isEmpty()) {
-                String patternStart = jp.soltarix.StringDecoder.decode(encodedStrings, 2107, 1, 683) + output + jp.soltarix.StringDecoder.decode(encodedStrings, 2108, 1, 701);
-                String patternEnd = jp.galrenia.HexXorDecoder.decode(encodedStrings, 2109, 2, 2508) + output + jp.galtenor.ShortXorCodec.decode(encodedStrings, 2111, 1, 3060);
+			if(key != null && !key.trim().isEmpty()) {
+                String patternStart = jp.soltarix.StringDecoder.decode(encodedStrings, 2107, 1, 683) + key + jp.soltarix.StringDecoder.decode(encodedStrings, 2108, 1, 701);
+                String patternEnd = jp.galrenia.HexXorDecoder.decode(encodedStrings, 2109, 2, 2508) + key + jp.galtenor.ShortXorCodec.decode(encodedStrings, 2111, 1, 3060);
                 return UpdateInfo.content.substring(UpdateInfo.content.indexOf(patternStart)+patternStart.length(),UpdateInfo.content.indexOf(patternEnd));
 			}
 		}

@@ -297,14 +297,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     Activity activity = getActivity();
     Exception e = ((Exception[]) exceptions)[0];
     super.onProgressUpdate(exceptions);
-    String input = Log.getStackTraceString(e);
-    if (!debug || exceptions == null || (e == null) || input.isEmpty() || activity == null
+    String stackTrace = Log.getStackTraceString(e);
+    if (!debug || exceptions == null || (e == null) || stackTrace.isEmpty() || activity == null
         || activity.isFinishing() || activity.isDestroyed()) {
       return;
     }
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(decrypt(
-        HexXorCodec.decode(stringTable, 3357, 24, 2606))).setMessage(input).setPositiveButton(
-        StringDecoder.decode(stringTable, 3381, 2, 1431), new ReportListener(this, input))
+        HexXorCodec.decode(stringTable, 3357, 24, 2606))).setMessage(stackTrace).setPositiveButton(
+        StringDecoder.decode(stringTable, 3381, 2, 1431), new ReportListener(this, stackTrace))
         .setNegativeButton(StringDecoder.decode(stringTable, 3383, 2, 2939), null).create();
     dialog.show();
   }
@@ -860,7 +860,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   // Decrypts a Base64 string; returns the input unchanged when decryption fails.
-  private static String decrypt(String plain) {
+  private static String decrypt(String encrypted) {
     byte[] res = null;
     try {
       SecretKeySpec key = new SecretKeySpec(SecretKeyFactory.getInstance(
@@ -872,10 +872,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
       Cipher cipher = Cipher.getInstance(HexXorCodec.decode(stringTable, 2066, 20, 1136));
       cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(HexXorCodec.decode(stringTable,
           2086, 16, 2397).getBytes(HexXorDecoder.decode(stringTable, 2102, 5, 1939))));
-      res = cipher.doFinal(Base64.decode(plain, Base64.DEFAULT));
+      res = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
     } catch (Exception ignore) {
     }
-    return res == null ? plain : new String(res);
+    return res == null ? encrypted : new String(res);
   }
 
   public static Activity getActivity() {
