@@ -739,7 +739,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (action.contains(decryptString(HexXorDecoder.decode(encodedStrings, 1307, 24, 1653)))) {
             try {
                 if (action.contains(decryptString(StringDecoder.decode(encodedStrings, 1331, 24, 1505)))) {
-                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1355, 24, 2337))) + 2), 1).show();
+                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1355, 24, 2337))) + 2), Toast.LENGTH_LONG).show();
                     target = action.substring(0, action.indexOf(decryptString(ShortXorCodec.decode(encodedStrings, 1379, 24, 2447))));
                 }
                 String linkPart = target.substring(4);
@@ -749,15 +749,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException)
-                    Toast.makeText(activity, decryptString(ShortXorCodec.decode(encodedStrings, 1505, 44, 2085)), 0).show();
+                    Toast.makeText(activity, decryptString(ShortXorCodec.decode(encodedStrings, 1505, 44, 2085)), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
 
             }
         } else if (action.contains(decryptString(ShortXorCodec.decode(encodedStrings, 1549, 24, 387)))) {
             try {
                 if (action.contains(decryptString(HexXorDecoder.decode(encodedStrings, 1573, 24, 389)))) {
-                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(ShortXorCodec.decode(encodedStrings, 1597, 24, 515))) + 2), 1).show();
+                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(ShortXorCodec.decode(encodedStrings, 1597, 24, 515))) + 2), Toast.LENGTH_LONG).show();
                     target = action.substring(0, action.indexOf(decryptString(HexXorCodec.decode(encodedStrings, 1621, 24, 3183))));
                 }
                 String linkPart = target.substring(3);
@@ -767,14 +767,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if ((e instanceof ActivityNotFoundException))
-                    Toast.makeText(activity, decryptString(HexXorCodec.decode(encodedStrings, 1760, 44, 594)), 0).show();
+                    Toast.makeText(activity, decryptString(HexXorCodec.decode(encodedStrings, 1760, 44, 594)), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }
         } else if (action.contains(decryptString(HexXorCodec.decode(encodedStrings, 1804, 24, 397)))) {
             try {
                 if (action.contains(decryptString(StringDecoder.decode(encodedStrings, 1828, 24, 651)))) {
-                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(HexXorDecoder.decode(encodedStrings, 1852, 24, 1127))) + 2), 1).show();
+                    Toast.makeText(activity, action.substring(action.indexOf(decryptString(HexXorDecoder.decode(encodedStrings, 1852, 24, 1127))) + 2), Toast.LENGTH_LONG).show();
                     target = action.substring(0, action.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1876, 24, 783))));
                 }
                 String linkPart = target.substring(4);
@@ -784,9 +784,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if ((e instanceof ActivityNotFoundException))
-                    Toast.makeText(activity, decryptString(ShortXorCodec.decode(encodedStrings, 1984, 44, 1771)), 0).show();
+                    Toast.makeText(activity, decryptString(ShortXorCodec.decode(encodedStrings, 1984, 44, 1771)), Toast.LENGTH_SHORT).show();
                 else
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
