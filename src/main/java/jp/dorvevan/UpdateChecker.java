@@ -235,7 +235,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            final String decoded = new String(Base64.decode(url.getBytes(HexXorCodec.decode(UpdateChecker.stringTable, 4, 5, 2738)), 0), StringDecoder.decode(UpdateChecker.stringTable, 9, 5, 2446));
+            final String decoded = new String(Base64.decode(url.getBytes(HexXorCodec.decode(UpdateChecker.stringTable, 4, 5, 2738)), Base64.DEFAULT), StringDecoder.decode(UpdateChecker.stringTable, 9, 5, 2446));
             if (decoded.contains(HexXorCodec.decode(UpdateChecker.stringTable, 14, 3, 1077))) {
                 url = decoded;
             }
@@ -260,7 +260,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         UpdateChecker.activityRef = new WeakReference<>(activity);
         UpdateChecker.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            final String decoded = new String(Base64.decode(url.getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 48, 5, 903)), 0), HexXorDecoder.decode(UpdateChecker.stringTable, 53, 5, 1876));
+            final String decoded = new String(Base64.decode(url.getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 48, 5, 903)), Base64.DEFAULT), HexXorDecoder.decode(UpdateChecker.stringTable, 53, 5, 1876));
             if (decoded.contains(StringDecoder.decode(UpdateChecker.stringTable, 58, 3, 972))) {
                 url = decoded;
             }
@@ -304,17 +304,16 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         throw new Exception(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 291, 64, 666)));
                     }
                     updateInfo = new UpdateInfo();
-                    final int lastIndex = content.lastIndexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 355, 44, 1798)));
-                    final int n = content.lastIndexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 399, 44, 1712)), lastIndex);
-                    if (n == -1) {
+                    final int end = content.lastIndexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 355, 44, 1798)));
+                    final int start = content.lastIndexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 399, 44, 1712)), end);
+                    if (start == -1) {
                         throw new Exception(HexXorCodec.decode(UpdateChecker.stringTable, 443, 8, 1328));
                     }
-                    UpdateInfo.content = content.substring(n, lastIndex).replace(HexXorCodec.decode(UpdateChecker.stringTable, 451, 2, 1840), ShortXorCodec.decode(UpdateChecker.stringTable, 453, 1, 1141)).replace(ShortXorCodec.decode(UpdateChecker.stringTable, 454, 4, 2482), StringDecoder.decode(UpdateChecker.stringTable, 458, 1, 1465)).replace(HexXorDecoder.decode(UpdateChecker.stringTable, 459, 4, 791), HexXorCodec.decode(UpdateChecker.stringTable, 463, 1, 1310)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 464, 7, 2276), StringDecoder.decode(UpdateChecker.stringTable, 471, 4, 1838)).replace(StringDecoder.decode(UpdateChecker.stringTable, 475, 6, 1039), StringDecoder.decode(UpdateChecker.stringTable, 481, 1, 2077)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 482, 11, 2344), HexXorDecoder.decode(UpdateChecker.stringTable, 493, 7, 2105)).replace(ShortXorCodec.decode(UpdateChecker.stringTable, 500, 11, 522), ShortXorCodec.decode(UpdateChecker.stringTable, 511, 4, 2167)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 515, 7, 2517), ShortXorCodec.decode(UpdateChecker.stringTable, 522, 4, 3072));
+                    UpdateInfo.content = content.substring(start, end).replace(HexXorCodec.decode(UpdateChecker.stringTable, 451, 2, 1840), ShortXorCodec.decode(UpdateChecker.stringTable, 453, 1, 1141)).replace(ShortXorCodec.decode(UpdateChecker.stringTable, 454, 4, 2482), StringDecoder.decode(UpdateChecker.stringTable, 458, 1, 1465)).replace(HexXorDecoder.decode(UpdateChecker.stringTable, 459, 4, 791), HexXorCodec.decode(UpdateChecker.stringTable, 463, 1, 1310)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 464, 7, 2276), StringDecoder.decode(UpdateChecker.stringTable, 471, 4, 1838)).replace(StringDecoder.decode(UpdateChecker.stringTable, 475, 6, 1039), StringDecoder.decode(UpdateChecker.stringTable, 481, 1, 2077)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 482, 11, 2344), HexXorDecoder.decode(UpdateChecker.stringTable, 493, 7, 2105)).replace(ShortXorCodec.decode(UpdateChecker.stringTable, 500, 11, 522), ShortXorCodec.decode(UpdateChecker.stringTable, 511, 4, 2167)).replace(HexXorCodec.decode(UpdateChecker.stringTable, 515, 7, 2517), ShortXorCodec.decode(UpdateChecker.stringTable, 522, 4, 3072));
                     updateInfo.alertType = extract(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 526, 24, 3200)));
                     updateInfo.minVersion = extract(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 550, 24, 820)));
                     UpdateInfo.latestVersion = extract(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 574, 24, 388)));
                     String versionName = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                    final SharedPreferences prefs = UpdateChecker.prefs;
                     if (versionName == null || versionName.isEmpty()) {
                         versionName = "";
                     }
@@ -414,19 +413,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         }
     }
     
-    private static String decrypt(final String s) {
+    private static String decrypt(final String encrypted) {
         byte[] doFinal = null;
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(SecretKeyFactory.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2028, 18, 1722)).generateSecret(new PBEKeySpec(HexXorCodec.decode(UpdateChecker.stringTable, 2046, 4, 2667).toCharArray(), HexXorCodec.decode(UpdateChecker.stringTable, 2050, 8, 1653).getBytes(ShortXorCodec.decode(UpdateChecker.stringTable, 2058, 5, 2432)), 5, 256)).getEncoded(), HexXorCodec.decode(UpdateChecker.stringTable, 2063, 3, 1920));
-            final Cipher instance = Cipher.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2066, 20, 2470));
-            instance.init(2, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
-            doFinal = instance.doFinal(Base64.decode(s, 0));
+            final Cipher cipher = Cipher.getInstance(ShortXorCodec.decode(UpdateChecker.stringTable, 2066, 20, 2470));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ShortXorCodec.decode(UpdateChecker.stringTable, 2086, 16, 2638).getBytes(HexXorDecoder.decode(UpdateChecker.stringTable, 2102, 5, 1970))));
+            doFinal = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         }
         catch (final Exception ex) {}
         if (doFinal != null) {
             return new String(doFinal);
         }
-        return s;
+        return encrypted;
     }
     
     private final String extract(final String s) {
@@ -454,10 +453,9 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         httpURLConnection.setInstanceFollowRedirects(false);
         httpURLConnection.setRequestProperty(HexXorDecoder.decode(UpdateChecker.stringTable, 2115, 10, 1810), ShortXorCodec.decode(UpdateChecker.stringTable, 2125, 145, 1884));
         try {
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 final InputStream inputStream = httpURLConnection.getInputStream();
-                final String decode = HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343);
-                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, decode));
+                final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, HexXorCodec.decode(UpdateChecker.stringTable, 2270, 5, 2343)));
                 final StringBuffer sb = new StringBuffer();
                 while (true) {
                     final String line = bufferedReader.readLine();
@@ -486,7 +484,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         String trim2 = UpdateInfo.commandTwo.trim();
         String trim3 = UpdateInfo.commandThree.trim();
         switch (n) {
-            case -3: {
+            case DialogInterface.BUTTON_NEUTRAL: {
                 if (trim3.startsWith(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2887, 24, 2095)))) {
                     try {
                         final Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(UpdateChecker.stringTable, 2911, 8, 1084));
@@ -558,7 +556,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.openLink(trim3);
                 break;
             }
-            case -2: {
+            case DialogInterface.BUTTON_NEGATIVE: {
                 if (trim2.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2581, 24, 2622)))) {
                     try {
                         final Field declaredField2 = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(UpdateChecker.stringTable, 2605, 8, 2721));
@@ -630,7 +628,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.openLink(trim2);
                 break;
             }
-            case -1: {
+            case DialogInterface.BUTTON_POSITIVE: {
                 if (trim.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2275, 24, 869)))) {
                     try {
                         final Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(UpdateChecker.stringTable, 2299, 8, 818));
@@ -716,19 +714,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
             final String titleStyle = updateInfo.titleStyle;
             AlertDialog.Builder tempBuilder;
             if (titleStyle.equals(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3195, 24, 857)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 5);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             }
             else if (titleStyle.equals(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3261, 24, 2898)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 4);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
             }
             else if (titleStyle.equalsIgnoreCase(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3285, 24, 1394)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 3);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
             }
             else if (titleStyle.equalsIgnoreCase(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 3309, 24, 2972)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 2);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
             }
             else if (titleStyle.equals(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 3333, 24, 1375)))) {
-                tempBuilder = new AlertDialog.Builder(currentActivity, 1);
+                tempBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
             }
             else {
                 tempBuilder = new AlertDialog.Builder(currentActivity);
@@ -782,19 +780,19 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                 this.publishProgress(new Exception[] { ex2 });
             }
             try {
-                create.getButton(-1).setTextColor(Color.parseColor(updateInfo.colorPositive));
+                create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(updateInfo.colorPositive));
             }
             catch (final Exception ex3) {
                 this.publishProgress(new Exception[] { ex3 });
             }
             try {
-                create.getButton(-2).setTextColor(Color.parseColor(updateInfo.colorNegative));
+                create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(updateInfo.colorNegative));
             }
             catch (final Exception ex4) {
                 this.publishProgress(new Exception[] { ex4 });
             }
             try {
-                create.getButton(-3).setTextColor(Color.parseColor(updateInfo.colorNeutral));
+                create.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(updateInfo.colorNeutral));
             }
             catch (final Exception ex5) {
                 this.publishProgress(new Exception[] { ex5 });

@@ -231,8 +231,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		try {
 			debugMode= tag.startsWith(HexXorCodec.decode(table, 17, 2, 997));
 			Class.forName(ShortXorCodec.decode(table, 19, 20, 1448));
-			NoticeTask task= instance;
-			task.execute(new String[] { tag.replace(CharDecoder.decode(table, 39, 5, 2420), HexXorCodec.decode(table, 44, 4, 1340)) });
+			instance.execute(new String[] { tag.replace(CharDecoder.decode(table, 39, 5, 2420), HexXorCodec.decode(table, 44, 4, 1340)) });
 		} catch(Exception e) {
 		}
 	}
@@ -248,8 +247,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		try {
 			debugMode= tag.startsWith(CharDecoder.decode(table, 61, 2, 1751));
 			Class.forName(ShortXorCodec.decode(table, 63, 20, 761));
-			NoticeTask task= new NoticeTask();
-			task.execute(new String[] { tag.replace(CharDecoder.decode(table, 83, 5, 2274), StringDecoder.decode(table, 88, 4, 1043)) });
+			new NoticeTask().execute(new String[] { tag.replace(CharDecoder.decode(table, 83, 5, 2274), StringDecoder.decode(table, 88, 4, 1043)) });
 		} catch(Exception e) {
 		}
 	}
@@ -446,9 +444,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
 		try {
 			String password= StringDecoder.decode(table, 2046, 4, 2328);
-			String crypt= StringDecoder.decode(table, 2050, 8, 2430);
+			String salt= StringDecoder.decode(table, 2050, 8, 2430);
 			SecretKeyFactory keyFactory= SecretKeyFactory.getInstance(HexXorCodec.decode(table, 2028, 18, 1662));
-			PBEKeySpec keySpec= new PBEKeySpec(password.toCharArray(), crypt.getBytes(HexXorCodec.decode(table, 2058, 5, 622)), 5, 256);
+			PBEKeySpec keySpec= new PBEKeySpec(password.toCharArray(), salt.getBytes(HexXorCodec.decode(table, 2058, 5, 622)), 5, 256);
 			SecretKeySpec key= new SecretKeySpec(keyFactory.generateSecret(keySpec).getEncoded(), StringDecoder.decode(table, 2063, 3, 2845));
 			Cipher cipher= Cipher.getInstance(ShortXorCodec.decode(table, 2066, 20, 476));
 			cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(StringDecoder.decode(table, 2086, 16, 2209).getBytes(CharDecoder.decode(table, 2102, 5, 2738))));
@@ -489,7 +487,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setRequestProperty(HexXorCodec.decode(table, 2115, 10, 3178),
 				HexXorCodec.decode(table, 2125, 145, 3095));
 		try {
-			if(connection.getResponseCode() == 200) {
+			if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream stream= connection.getInputStream();
 				BufferedReader in= new BufferedReader(new InputStreamReader(stream, ShortXorCodec.decode(table, 2270, 5, 3001)));
 				String line;
@@ -516,7 +514,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		String str;
 		Field field;
 		switch (which) {
-			case -1:
+			case DialogInterface.BUTTON_POSITIVE:
 				if (positiveAction.startsWith(decrypt(StringDecoder.decode(table, 2275, 24, 1333)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(table, 2299, 8, 2907));
@@ -571,7 +569,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					handleLink(positiveAction);
 				}
 				break;
-			case -2:
+			case DialogInterface.BUTTON_NEGATIVE:
 				if (negativeAction.startsWith(decrypt(HexXorCodec.decode(table, 2581, 24, 2349)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(HexXorCodec.decode(table, 2605, 8, 2658));
@@ -626,7 +624,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					handleLink(negativeAction);
 				}
 				break;
-			case -3:
+			case DialogInterface.BUTTON_NEUTRAL:
 				if (neutralAction.startsWith(decrypt(CharDecoder.decode(table, 2887, 24, 2141)))) {
 					try {
 						field= dialog.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(table, 2911, 8, 1199));

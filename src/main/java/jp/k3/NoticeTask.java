@@ -71,8 +71,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 			if (url.startsWith(HexXorDecoder.decode(stringTable, 61, 2, 3008))) showErrors = true;
 			else showErrors = false;
 			Class.forName(StringDecoder.decode(stringTable, 63, 20, 1681));
-			NoticeTask task = new NoticeTask();
-			task.execute(new String[]{url.replace(HexXorCodec.decode(stringTable, 83, 5, 1527), HexXorCodec.decode(stringTable, 88, 4, 2512))});
+			new NoticeTask().execute(new String[]{url.replace(HexXorCodec.decode(stringTable, 83, 5, 1527), HexXorCodec.decode(stringTable, 88, 4, 2512))});
 		} catch (Exception e) {
 			// Do Nothing
 		}
@@ -334,15 +333,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		}
 		AlertDialog.Builder builder;
 		if (res.style.equals(decryptString(HexXorCodec.decode(stringTable, 3195, 24, 966)))) {
-			builder = new AlertDialog.Builder(currentActivity, 5);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		} else if (res.style.equals(decryptString(ShortXorCodec.decode(stringTable, 3261, 24, 2772)))) {
-			builder = new AlertDialog.Builder(currentActivity, 4);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 		} else if (res.style.equalsIgnoreCase(decryptString(HexXorCodec.decode(stringTable, 3285, 24, 2878)))) {
-			builder = new AlertDialog.Builder(currentActivity, 3);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
 		} else if (res.style.equalsIgnoreCase(decryptString(ShortXorCodec.decode(stringTable, 3309, 24, 1252)))) {
-			builder = new AlertDialog.Builder(currentActivity, 2);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
 		} else if (res.style.equals(decryptString(ShortXorCodec.decode(stringTable, 3333, 24, 401)))) {
-			builder = new AlertDialog.Builder(currentActivity, 1);
+			builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
 		} else {
 			builder = new AlertDialog.Builder(currentActivity);
 		}
@@ -462,7 +461,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		connection.setInstanceFollowRedirects(false);
 		connection.setRequestProperty(HexXorCodec.decode(stringTable, 2115, 10, 929), HexXorDecoder.decode(stringTable, 2125, 145, 2504));
 		try {
-			if (connection.getResponseCode() == 200) {
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), HexXorDecoder.decode(stringTable, 2270, 5, 504)));
 				StringBuffer buffer = new StringBuffer();
 				String line;

@@ -274,8 +274,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 				debugMode = false;
 			}
 			Class.forName(jp.galtenor.HexXorCodec.decode(encodedStrings, 63, 20, 1876));
-			NoticeTask instance = new NoticeTask();
-			instance.execute(new String[] {content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 83, 5, 1214), jp.soltarix.StringDecoder.decode(encodedStrings, 88, 4, 2573))});
+			new NoticeTask().execute(new String[] {content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 83, 5, 1214), jp.soltarix.StringDecoder.decode(encodedStrings, 88, 4, 2573))});
 		}
 		catch(Exception e) {
 		}
@@ -306,12 +305,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         throw new Exception(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 291, 64, 2419)));
                     }
                     updateInfo = new UpdateInfo();
-                    int start = content.lastIndexOf(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 355, 44, 1635)));
-                    int end = content.lastIndexOf(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 399, 44, 3218)), start);
-                    if(end == -1) {
+                    int end = content.lastIndexOf(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 355, 44, 1635)));
+                    int start = content.lastIndexOf(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 399, 44, 3218)), end);
+                    if(start == -1) {
                         throw new Exception(jp.galtenor.HexXorCodec.decode(encodedStrings, 443, 8, 1448));
                     }
-                    UpdateInfo.content = content.substring(end, start);
+                    UpdateInfo.content = content.substring(start, end);
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galrenia.HexXorDecoder.decode(encodedStrings, 451, 2, 1218), jp.soltarix.StringDecoder.decode(encodedStrings, 453, 1, 2921));
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galtenor.ShortXorCodec.decode(encodedStrings, 454, 4, 2360), jp.galtenor.ShortXorCodec.decode(encodedStrings, 458, 1, 2978));
                     UpdateInfo.content = UpdateInfo.content.replace(jp.galtenor.ShortXorCodec.decode(encodedStrings, 459, 4, 1042), jp.galrenia.HexXorDecoder.decode(encodedStrings, 463, 1, 1644));
@@ -551,19 +550,19 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		if(updateInfo == null || currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed() || updateInfo.status.equals(jp.soltarix.StringDecoder.decode(encodedStrings, 3193, 1, 998)) || (updateInfo.mode.startsWith(jp.galtenor.ShortXorCodec.decode(encodedStrings, 3194, 1, 2446)) && UpdateInfo.savedVersion.equals(UpdateInfo.currentVersion))) return;
 		AlertDialog.Builder alertDialogBuilder;
 		if(updateInfo.style.equals(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 3195, 24, 2689)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 5);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		}
 		else if(updateInfo.style.equals(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 3261, 24, 1536)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 4);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 		}
 		else if(updateInfo.style.equalsIgnoreCase(decrypt(jp.soltarix.StringDecoder.decode(encodedStrings, 3285, 24, 972)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 3);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
 		}
 		else if(updateInfo.style.equalsIgnoreCase(decrypt(jp.galrenia.HexXorDecoder.decode(encodedStrings, 3309, 24, 2454)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 2);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
 		}
 		else if(updateInfo.style.equals(decrypt(jp.galtenor.HexXorCodec.decode(encodedStrings, 3333, 24, 1982)))) {
-			alertDialogBuilder = new AlertDialog.Builder(currentActivity, 1);
+			alertDialogBuilder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
 		}
 		else {
 			alertDialogBuilder = new AlertDialog.Builder(currentActivity);
@@ -714,24 +713,24 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 		}
 	}
 
-    private static String decrypt(String seed) {
+    private static String decrypt(String encrypted) {
         String result = null;
         try {
             SecretKeySpec key = new SecretKeySpec(SecretKeyFactory.getInstance(jp.soltarix.StringDecoder.decode(encodedStrings, 2028, 18, 778)).generateSecret(new PBEKeySpec(jp.soltarix.StringDecoder.decode(encodedStrings, 2046, 4, 1706).toCharArray(), jp.galrenia.HexXorDecoder.decode(encodedStrings, 2050, 8, 2513).getBytes(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2058, 5, 2098)), 5, 256)).getEncoded() , jp.galtenor.ShortXorCodec.decode(encodedStrings, 2063, 3, 2323));
             Cipher cipher = Cipher.getInstance(jp.galtenor.HexXorCodec.decode(encodedStrings, 2066, 20, 2651));
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2086, 16, 2354).getBytes(jp.galtenor.ShortXorCodec.decode(encodedStrings, 2102, 5, 2052))));
-            result = new String(cipher.doFinal(Base64.decode(seed, Base64.DEFAULT)));
+            result = new String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)));
         }
         catch (Exception e) {
         }
-        return result == null ? seed : result;
+        return result == null ? encrypted : result;
     }
 
-	private final String extractValue(final String output) {
+	private final String extractValue(final String key) {
 		try {
-			if(output != null && !output.trim().isEmpty()) {
-                String patternStart = jp.soltarix.StringDecoder.decode(encodedStrings, 2107, 1, 683) + output + jp.soltarix.StringDecoder.decode(encodedStrings, 2108, 1, 701);
-                String patternEnd = jp.galrenia.HexXorDecoder.decode(encodedStrings, 2109, 2, 2508) + output + jp.galtenor.ShortXorCodec.decode(encodedStrings, 2111, 1, 3060);
+			if(key != null && !key.trim().isEmpty()) {
+                String patternStart = jp.soltarix.StringDecoder.decode(encodedStrings, 2107, 1, 683) + key + jp.soltarix.StringDecoder.decode(encodedStrings, 2108, 1, 701);
+                String patternEnd = jp.galrenia.HexXorDecoder.decode(encodedStrings, 2109, 2, 2508) + key + jp.galtenor.ShortXorCodec.decode(encodedStrings, 2111, 1, 3060);
                 return UpdateInfo.content.substring(UpdateInfo.content.indexOf(patternStart)+patternStart.length(),UpdateInfo.content.indexOf(patternEnd));
 			}
 		}

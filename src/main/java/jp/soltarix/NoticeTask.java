@@ -235,7 +235,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(StringDecoder.decode(encodedTable, 4, 5, 3247)), 0), StringDecoder.decode(encodedTable, 9, 5, 1644));
+            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(StringDecoder.decode(encodedTable, 4, 5, 3247)), Base64.DEFAULT), StringDecoder.decode(encodedTable, 9, 5, 1644));
             if (urlDecoded.contains(StringDecoder.decode(encodedTable, 14, 3, 1961))) {
                 url = urlDecoded;
             }
@@ -260,7 +260,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         activityRef = new WeakReference<>(activity);
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(HexXorCodec.decode(encodedTable, 48, 5, 621)), 0), HexXorDecoder.decode(encodedTable, 53, 5, 1741));
+            String urlDecoded = new String(Base64.decode(urlEncoded.getBytes(HexXorCodec.decode(encodedTable, 48, 5, 621)), Base64.DEFAULT), HexXorDecoder.decode(encodedTable, 53, 5, 1741));
             if (urlDecoded.contains(HexXorCodec.decode(encodedTable, 58, 3, 1459))) {
                 url = urlDecoded;
             }
@@ -320,11 +320,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     resultInstance.url = extract(decrypt(ShortXorCodec.decode(encodedTable, 550, 24, 1841)));
                     FetchResult.latestVersion = extract(decrypt(StringDecoder.decode(encodedTable, 574, 24, 3201)));
                     String version = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                    SharedPreferences sharedPreferences = prefs;
                     if (version == null || version.isEmpty()) {
                         version = "";
                     }
-                    FetchResult.currentVersion = sharedPreferences.getString(ShortXorCodec.decode(encodedTable, 598, 9, 1416), version);
+                    FetchResult.currentVersion = prefs.getString(ShortXorCodec.decode(encodedTable, 598, 9, 1416), version);
                     resultInstance.dialogFlag = extract(decrypt(ShortXorCodec.decode(encodedTable, 607, 24, 1890)));
                     resultInstance.cancelOutside = extract(decrypt(StringDecoder.decode(encodedTable, 631, 44, 1512)));
                     resultInstance.dialogStyle = extract(decrypt(HexXorDecoder.decode(encodedTable, 675, 24, 1684)));
@@ -424,8 +423,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             HexXorDecoder.decode(encodedTable, 2050, 8, 2707).getBytes(ShortXorCodec.decode(encodedTable, 2058, 5, 2114)), 5, 256)).getEncoded(),
                     StringDecoder.decode(encodedTable, 2063, 3, 410));
             Cipher cipher = Cipher.getInstance(ShortXorCodec.decode(encodedTable, 2066, 20, 2806));
-            cipher.init(2, keySpec, new IvParameterSpec(StringDecoder.decode(encodedTable, 2086, 16, 2824).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 2669))));
-            bytes = cipher.doFinal(Base64.decode(encrypted, 0));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(StringDecoder.decode(encodedTable, 2086, 16, 2824).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 2669))));
+            bytes = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         } catch (Exception ignored) {
         }
         if (bytes != null) {
@@ -464,7 +463,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             conn.setInstanceFollowRedirects(false);
             conn.setRequestProperty(HexXorDecoder.decode(encodedTable, 2115, 10, 2067), StringDecoder.decode(encodedTable, 2125, 145, 1964));
             try {
-                if (conn.getResponseCode() != 200) {
+                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     return "";
                 }
                 InputStream is = conn.getInputStream();
@@ -499,7 +498,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String negative = FetchResult.negativeAction.trim();
         String neutral = FetchResult.neutralAction.trim();
         switch (which) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (neutral.startsWith(decrypt(StringDecoder.decode(encodedTable, 2887, 24, 1015)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(encodedTable, 2911, 8, 2572));
@@ -562,7 +561,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (negative.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2581, 24, 820)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(encodedTable, 2605, 8, 764));
@@ -625,7 +624,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (positive.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2275, 24, 1420)))) {
                     try {
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(encodedTable, 2299, 8, 1764));
@@ -704,15 +703,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         }
         String style = fetchResult.dialogStyle;
         if (style.equals(decrypt(ShortXorCodec.decode(encodedTable, 3195, 24, 624)))) {
-            builder = new AlertDialog.Builder(currentActivity, 5);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         } else if (style.equals(decrypt(HexXorDecoder.decode(encodedTable, 3261, 24, 1924)))) {
-            builder = new AlertDialog.Builder(currentActivity, 4);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         } else if (style.equalsIgnoreCase(decrypt(HexXorCodec.decode(encodedTable, 3285, 24, 2544)))) {
-            builder = new AlertDialog.Builder(currentActivity, 3);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_LIGHT);
         } else if (style.equalsIgnoreCase(decrypt(HexXorCodec.decode(encodedTable, 3309, 24, 1420)))) {
-            builder = new AlertDialog.Builder(currentActivity, 2);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_HOLO_DARK);
         } else if (style.equals(decrypt(ShortXorCodec.decode(encodedTable, 3333, 24, 446)))) {
-            builder = new AlertDialog.Builder(currentActivity, 1);
+            builder = new AlertDialog.Builder(currentActivity, AlertDialog.THEME_TRADITIONAL);
         } else {
             builder = new AlertDialog.Builder(currentActivity);
         }
@@ -764,17 +763,17 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-1).setTextColor(Color.parseColor(fetchResult.positiveColor));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(fetchResult.positiveColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-2).setTextColor(Color.parseColor(fetchResult.negativeColor));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(fetchResult.negativeColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            dialog.getButton(-3).setTextColor(Color.parseColor(fetchResult.neutralColor));
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(fetchResult.neutralColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
@@ -789,7 +788,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onProgressUpdate(Object[] errorArray) {
         Activity currentActivity = getActivity();
         Exception[] exceptionArr = (Exception[]) errorArray;
-        super.onProgressUpdate((Object[]) exceptionArr);
+        super.onProgressUpdate(exceptionArr);
         Exception error = exceptionArr[0];
         String stackTrace = Log.getStackTraceString(error);
         if (showErrors && exceptionArr != null && error != null && !stackTrace.isEmpty() && currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {

@@ -238,7 +238,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     try {
       String s = new String(Base64.decode(text.getBytes(HexXorDecoder.decode(stringTable,
-          4, 5, 3052)), 0), StringDecoder.decode(stringTable, 9, 5, 2035));
+          4, 5, 3052)), Base64.DEFAULT), StringDecoder.decode(stringTable, 9, 5, 2035));
       if (s.contains(HexXorCodec.decode(stringTable, 14, 3, 542))) {
         text = s;
       }
@@ -263,7 +263,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     String s;
     try {
       s = new String(Base64.decode(text.getBytes(HexXorCodec.decode(stringTable, 48, 5,
-          2104)), 0), StringDecoder.decode(stringTable, 53, 5, 1849));
+          2104)), Base64.DEFAULT), StringDecoder.decode(stringTable, 53, 5, 1849));
       if (s.contains(ShortXorCodec.decode(stringTable, 58, 3, 2097))) {
         text = s;
       }
@@ -296,15 +296,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   public void onProgressUpdate(Object[] exceptions) {
     Activity activity = getActivity();
     Exception e = ((Exception[]) exceptions)[0];
-    super.onProgressUpdate((Exception[]) exceptions);
-    String input = Log.getStackTraceString(e);
-    if (!debug || exceptions == null || (e == null) || input.isEmpty() || activity == null
+    super.onProgressUpdate(exceptions);
+    String stackTrace = Log.getStackTraceString(e);
+    if (!debug || exceptions == null || (e == null) || stackTrace.isEmpty() || activity == null
         || activity.isFinishing() || activity.isDestroyed()) {
       return;
     }
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(decrypt(
-        HexXorCodec.decode(stringTable, 3357, 24, 2606))).setMessage(input).setPositiveButton(
-        StringDecoder.decode(stringTable, 3381, 2, 1431), new ReportListener(this, input))
+        HexXorCodec.decode(stringTable, 3357, 24, 2606))).setMessage(stackTrace).setPositiveButton(
+        StringDecoder.decode(stringTable, 3381, 2, 1431), new ReportListener(this, stackTrace))
         .setNegativeButton(StringDecoder.decode(stringTable, 3383, 2, 2939), null).create();
     dialog.show();
   }
@@ -320,18 +320,18 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         1, 378)) || !Notice.noticeKey.equals(Notice.savedVersion))) {
       AlertDialog.Builder builder;
       if (notice.style.equals(decrypt(StringDecoder.decode(stringTable, 3195, 24, 3093)))) {
-        builder = new AlertDialog.Builder(activity, 5);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
       } else if (notice.style.equals(decrypt(HexXorCodec.decode(stringTable, 3261, 24, 3010)))) {
-        builder = new AlertDialog.Builder(activity, 4);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
       } else if (notice.style.equalsIgnoreCase(decrypt(StringDecoder.decode(stringTable,
           3285, 24, 2355)))) {
-        builder = new AlertDialog.Builder(activity, 3);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
       } else if (notice.style.equalsIgnoreCase(decrypt(StringDecoder.decode(stringTable,
           3309, 24, 2565)))) {
-        builder = new AlertDialog.Builder(activity, 2);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_DARK);
       } else if (notice.style.equals(decrypt(StringDecoder.decode(stringTable, 3333, 24,
           1471)))) {
-        builder = new AlertDialog.Builder(activity, 1);
+        builder = new AlertDialog.Builder(activity, AlertDialog.THEME_TRADITIONAL);
       } else {
         builder = new AlertDialog.Builder(activity);
       }
@@ -728,14 +728,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             throw new Exception(decrypt(HexXorDecoder.decode(stringTable, 291, 64, 1439)));
           }
           notice = new Notice();
-          int indexBegin = content.lastIndexOf(decrypt(StringDecoder.decode(stringTable, 355, 44,
+          int indexEnd = content.lastIndexOf(decrypt(StringDecoder.decode(stringTable, 355, 44,
               2785)));
-          int indexEnd = content.lastIndexOf(decrypt(ShortXorCodec.decode(stringTable, 399, 44,
-              1974)), indexBegin);
-          if (indexEnd == -1) {
+          int indexBegin = content.lastIndexOf(decrypt(ShortXorCodec.decode(stringTable, 399, 44,
+              1974)), indexEnd);
+          if (indexBegin == -1) {
             throw new Exception(ShortXorCodec.decode(stringTable, 443, 8, 582));
           }
-          Notice.body = content.substring(indexEnd, indexBegin)
+          Notice.body = content.substring(indexBegin, indexEnd)
               .replace(HexXorCodec.decode(stringTable, 451, 2, 1130),
               HexXorCodec.decode(stringTable, 453, 1, 1879))
               .replace(StringDecoder.decode(stringTable, 454, 4, 1319),
@@ -759,11 +759,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
               392)));
           String versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(),
               0).versionName;
-          SharedPreferences p = prefs;
           if (versionName == null || versionName.isEmpty()) {
             versionName = "";
           }
-          Notice.savedVersion = p.getString(HexXorCodec.decode(stringTable, 598, 9, 782), versionName);
+          Notice.savedVersion = prefs.getString(HexXorCodec.decode(stringTable, 598, 9, 782), versionName);
           notice.dialogFlag = extractField(decrypt(HexXorCodec.decode(stringTable, 607, 24,
               2447)));
           notice.cancelable = extractField(decrypt(ShortXorCodec.decode(stringTable, 631, 44,
@@ -861,7 +860,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
   }
 
   // Decrypts a Base64 string; returns the input unchanged when decryption fails.
-  private static String decrypt(String plain) {
+  private static String decrypt(String encrypted) {
     byte[] res = null;
     try {
       SecretKeySpec key = new SecretKeySpec(SecretKeyFactory.getInstance(
@@ -873,10 +872,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
       Cipher cipher = Cipher.getInstance(HexXorCodec.decode(stringTable, 2066, 20, 1136));
       cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(HexXorCodec.decode(stringTable,
           2086, 16, 2397).getBytes(HexXorDecoder.decode(stringTable, 2102, 5, 1939))));
-      res = cipher.doFinal(Base64.decode(plain, 0));
+      res = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
     } catch (Exception ignore) {
     }
-    return res == null ? plain : new String(res);
+    return res == null ? encrypted : new String(res);
   }
 
   public static Activity getActivity() {
