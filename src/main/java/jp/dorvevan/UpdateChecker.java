@@ -363,51 +363,51 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
         if (s.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1307, 24, 1009)))) {
             try {
                 if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1331, 24, 737)))) {
-                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1355, 24, 1664))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1355, 24, 1664))) + 2), Toast.LENGTH_LONG).show();
                     substring = s.substring(0, s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1379, 24, 775))));
                 }
                 currentActivity.startActivity(new Intent(HexXorDecoder.decode(UpdateChecker.stringTable, 1479, 26, 385), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1403, 76, 3154)).append(substring.substring(4)).toString())));
             }
             catch (final Exception ex) {
                 if (ex instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1505, 44, 1019)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1505, 44, 1019)), Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Toast.makeText(currentActivity, ex.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
         else if (s.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1549, 24, 1788)))) {
             try {
                 if (s.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1573, 24, 1742)))) {
-                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1597, 24, 1156))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1597, 24, 1156))) + 2), Toast.LENGTH_LONG).show();
                     substring = s.substring(0, s.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1621, 24, 564))));
                 }
                 currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1734, 26, 1168), Uri.parse(new StringBuilder(HexXorDecoder.decode(UpdateChecker.stringTable, 1645, 59, 933)).append(substring.substring(3)).append(StringDecoder.decode(UpdateChecker.stringTable, 1704, 30, 2055)).toString())));
             }
             catch (final Exception ex2) {
                 if (ex2 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1760, 44, 771)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1760, 44, 771)), Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Toast.makeText(currentActivity, ex2.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex2.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
         else if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1804, 24, 2495)))) {
             try {
                 if (s.contains(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 1828, 24, 1129)))) {
-                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1852, 24, 2766))) + 2), 1).show();
+                    Toast.makeText(currentActivity, s.substring(s.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 1852, 24, 2766))) + 2), Toast.LENGTH_LONG).show();
                     substring = s.substring(0, s.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 1876, 24, 3253))));
                 }
                 currentActivity.startActivity(new Intent(StringDecoder.decode(UpdateChecker.stringTable, 1958, 26, 1571), Uri.parse(new StringBuilder(HexXorCodec.decode(UpdateChecker.stringTable, 1900, 35, 2848)).append(substring.substring(4)).append(HexXorDecoder.decode(UpdateChecker.stringTable, 1935, 23, 1480)).toString())));
             }
             catch (final Exception ex3) {
                 if (ex3 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1984, 44, 2235)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 1984, 44, 2235)), Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    Toast.makeText(currentActivity, ex3.toString(), 1).show();
+                    Toast.makeText(currentActivity, ex3.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -493,7 +493,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex) {
-                        Toast.makeText(currentActivity, ex.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -505,14 +505,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex2) {
-                        Toast.makeText(currentActivity, ex2.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex2.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2943, 24, 450)))) {
                     try {
                         if (trim3.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2967, 24, 734)))) {
-                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2991, 24, 473))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2991, 24, 473))) + 2), Toast.LENGTH_LONG).show();
                         }
                         UpdateChecker.prefs.edit().putString(HexXorDecoder.decode(UpdateChecker.stringTable, 3015, 9, 356), UpdateInfo.latestVersion).apply();
                         final Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorCodec.decode(UpdateChecker.stringTable, 3024, 8, 1289));
@@ -521,14 +521,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex3) {
-                        Toast.makeText(currentActivity, ex3.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex3.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3032, 24, 2836)))) {
                     try {
                         if (trim3.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3056, 24, 2097)))) {
-                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 3080, 24, 754))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim3.substring(trim3.indexOf(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 3080, 24, 754))) + 2), Toast.LENGTH_LONG).show();
                             trim3 = trim3.substring(0, trim3.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 3104, 24, 1177))));
                         }
                         final Uri uri = Uri.parse(!trim3.contains(StringDecoder.decode(UpdateChecker.stringTable, 3128, 5, 2291)) ? trim3.substring(2) : trim3.substring(trim3.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 3159, 2, 394)) + 2, trim3.lastIndexOf(ShortXorCodec.decode(UpdateChecker.stringTable, 3161, 4, 1966))));
@@ -536,17 +536,17 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex4) {
-                        Toast.makeText(currentActivity, ex4.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex4.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim3.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 3165, 24, 896)))) {
                     try {
-                        Toast.makeText(currentActivity, trim3.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim3.substring(2), Toast.LENGTH_LONG).show();
                         break;
                     }
                     catch (final Exception ex5) {
-                        Toast.makeText(currentActivity, ex5.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex5.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -565,7 +565,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex6) {
-                        Toast.makeText(currentActivity, ex6.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex6.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -577,14 +577,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex7) {
-                        Toast.makeText(currentActivity, ex7.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex7.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2637, 24, 1570)))) {
                     try {
                         if (trim2.contains(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2661, 24, 2559)))) {
-                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2685, 24, 791))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2685, 24, 791))) + 2), Toast.LENGTH_LONG).show();
                         }
                         UpdateChecker.prefs.edit().putString(ShortXorCodec.decode(UpdateChecker.stringTable, 2709, 9, 3250), UpdateInfo.latestVersion).apply();
                         final Field declaredField2 = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(UpdateChecker.stringTable, 2718, 8, 551));
@@ -593,14 +593,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex8) {
-                        Toast.makeText(currentActivity, ex8.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex8.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2726, 24, 702)))) {
                     try {
                         if (trim2.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2750, 24, 1123)))) {
-                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2774, 24, 2963))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim2.substring(trim2.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2774, 24, 2963))) + 2), Toast.LENGTH_LONG).show();
                             trim2 = trim2.substring(0, trim2.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2798, 24, 1715))));
                         }
                         final Uri uri2 = Uri.parse(!trim2.contains(StringDecoder.decode(UpdateChecker.stringTable, 2822, 5, 364)) ? trim2.substring(2) : trim2.substring(trim2.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 2853, 2, 2024)) + 2, trim2.lastIndexOf(ShortXorCodec.decode(UpdateChecker.stringTable, 2855, 4, 2366))));
@@ -608,17 +608,17 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex9) {
-                        Toast.makeText(currentActivity, ex9.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex9.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim2.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2859, 24, 3244)))) {
                     try {
-                        Toast.makeText(currentActivity, trim2.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim2.substring(2), Toast.LENGTH_LONG).show();
                         break;
                     }
                     catch (final Exception ex10) {
-                        Toast.makeText(currentActivity, ex10.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex10.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -637,7 +637,7 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex11) {
-                        Toast.makeText(currentActivity, ex11.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex11.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
@@ -649,14 +649,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex12) {
-                        Toast.makeText(currentActivity, ex12.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex12.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2331, 24, 1025)))) {
                     try {
                         if (trim.contains(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2355, 24, 3081)))) {
-                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2379, 24, 1875))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2379, 24, 1875))) + 2), Toast.LENGTH_LONG).show();
                         }
                         UpdateChecker.prefs.edit().putString(HexXorCodec.decode(UpdateChecker.stringTable, 2403, 9, 1879), UpdateInfo.latestVersion).apply();
                         final Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(UpdateChecker.stringTable, 2412, 8, 2474));
@@ -665,14 +665,14 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex13) {
-                        Toast.makeText(currentActivity, ex13.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex13.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(HexXorCodec.decode(UpdateChecker.stringTable, 2420, 24, 1705)))) {
                     try {
                         if (trim.contains(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2444, 24, 2308)))) {
-                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2468, 24, 2986))) + 2), 1).show();
+                            Toast.makeText(currentActivity, trim.substring(trim.indexOf(decrypt(HexXorDecoder.decode(UpdateChecker.stringTable, 2468, 24, 2986))) + 2), Toast.LENGTH_LONG).show();
                             trim = trim.substring(0, trim.indexOf(decrypt(StringDecoder.decode(UpdateChecker.stringTable, 2492, 24, 2406))));
                         }
                         final Uri uri3 = Uri.parse(!trim.contains(ShortXorCodec.decode(UpdateChecker.stringTable, 2516, 5, 2927)) ? trim.substring(2) : trim.substring(trim.lastIndexOf(StringDecoder.decode(UpdateChecker.stringTable, 2547, 2, 2465)) + 2, trim.lastIndexOf(HexXorCodec.decode(UpdateChecker.stringTable, 2549, 4, 786))));
@@ -680,17 +680,17 @@ public class UpdateChecker extends AsyncTask implements DialogInterface.OnClickL
                         break;
                     }
                     catch (final Exception ex14) {
-                        Toast.makeText(currentActivity, ex14.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex14.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }
                 if (trim.startsWith(decrypt(ShortXorCodec.decode(UpdateChecker.stringTable, 2553, 24, 1890)))) {
                     try {
-                        Toast.makeText(currentActivity, trim.substring(2), 1).show();
+                        Toast.makeText(currentActivity, trim.substring(2), Toast.LENGTH_LONG).show();
                         break;
                     }
                     catch (final Exception ex15) {
-                        Toast.makeText(currentActivity, ex15.toString(), 1).show();
+                        Toast.makeText(currentActivity, ex15.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                 }

@@ -521,7 +521,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (positiveAction.startsWith(decrypt(CharDecoder.decode(table, 2307, 24, 1542)))) {
 					try {
@@ -529,7 +529,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						android.os.Process.killProcess(android.os.Process.myPid());
 						System.exit(0);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (positiveAction.startsWith(decrypt(StringDecoder.decode(table, 2331, 24, 2940)))) {
 					try {
@@ -543,7 +543,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (positiveAction.startsWith(decrypt(StringDecoder.decode(table, 2420, 24, 2004)))) {
 					try {
@@ -557,13 +557,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								.lastIndexOf(CharDecoder.decode(table, 2547, 2, 1314)) + 2, positiveAction.lastIndexOf(CharDecoder.decode(table, 2549, 4, 3011))) : positiveAction.substring(2);
 						currentActivity.startActivity(new Intent(CharDecoder.decode(table, 2521, 26, 1568), Uri.parse(str)));
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (positiveAction.startsWith(decrypt(ShortXorCodec.decode(table, 2553, 24, 832)))) {
 					try {
-						Toast.makeText(currentActivity, positiveAction.substring(2), 1).show();
+						Toast.makeText(currentActivity, positiveAction.substring(2), Toast.LENGTH_LONG).show();
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (positiveAction.startsWith(StringDecoder.decode(table, 2577, 2, 703)) || positiveAction.startsWith(CharDecoder.decode(table, 2579, 2, 627))) {
 					handleLink(positiveAction);
@@ -576,7 +576,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (negativeAction.startsWith(decrypt(CharDecoder.decode(table, 2613, 24, 1029)))) {
 					try {
@@ -584,7 +584,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						android.os.Process.killProcess(android.os.Process.myPid());
 						System.exit(0);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (negativeAction.startsWith(decrypt(CharDecoder.decode(table, 2637, 24, 1948)))) {
 					try {
@@ -598,7 +598,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (negativeAction.startsWith(decrypt(HexXorCodec.decode(table, 2726, 24, 3119)))) {
 					try {
@@ -612,13 +612,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								.lastIndexOf(StringDecoder.decode(table, 2853, 2, 1742)) + 2, negativeAction.lastIndexOf(CharDecoder.decode(table, 2855, 4, 1505))) : negativeAction.substring(2);
 						currentActivity.startActivity(new Intent(StringDecoder.decode(table, 2827, 26, 2590), Uri.parse(str)));
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (negativeAction.startsWith(decrypt(CharDecoder.decode(table, 2859, 24, 2675)))) {
 					try {
-						Toast.makeText(currentActivity, negativeAction.substring(2), 1).show();
+						Toast.makeText(currentActivity, negativeAction.substring(2), Toast.LENGTH_LONG).show();
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (negativeAction.startsWith(StringDecoder.decode(table, 2883, 2, 2620)) || negativeAction.startsWith(CharDecoder.decode(table, 2885, 2, 559))) {
 					handleLink(negativeAction);
@@ -631,7 +631,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (neutralAction.startsWith(decrypt(CharDecoder.decode(table, 2919, 24, 1579)))) {
 					try {
@@ -639,7 +639,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						android.os.Process.killProcess(android.os.Process.myPid());
 						System.exit(0);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (neutralAction.startsWith(decrypt(StringDecoder.decode(table, 2943, 24, 697)))) {
 					try {
@@ -653,7 +653,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 						field.setAccessible(true);
 						field.set(dialog, true);
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (neutralAction.startsWith(decrypt(ShortXorCodec.decode(table, 3032, 24, 1401)))) {
 					try {
@@ -667,13 +667,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 								.lastIndexOf(StringDecoder.decode(table, 3159, 2, 1188)) + 2, neutralAction.lastIndexOf(ShortXorCodec.decode(table, 3161, 4, 1525))) : neutralAction.substring(2);
 						currentActivity.startActivity(new Intent(ShortXorCodec.decode(table, 3133, 26, 635), Uri.parse(str)));
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (neutralAction.startsWith(decrypt(CharDecoder.decode(table, 3165, 24, 1725)))) {
 					try {
-						Toast.makeText(currentActivity, neutralAction.substring(2), 1).show();
+						Toast.makeText(currentActivity, neutralAction.substring(2), Toast.LENGTH_LONG).show();
 					} catch (Exception e) {
-						Toast.makeText(currentActivity, e.toString(), 1).show();
+						Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 					}
 				} else if (neutralAction.startsWith(StringDecoder.decode(table, 3189, 2, 542)) || neutralAction.startsWith(StringDecoder.decode(table, 3191, 2, 1523))) {
 					handleLink(neutralAction);
@@ -701,7 +701,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 					Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(table, 1505, 44, 791))
 						, Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(currentActivity, e.toString(), 1).show();
+					Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -709,7 +709,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 			try {
 				if (actionString.contains(decrypt(CharDecoder.decode(table, 1573, 24, 504)))) {
 					Toast.makeText(currentActivity,
-						actionString.substring(actionString.indexOf(decrypt(ShortXorCodec.decode(table, 1597, 24, 1572))) + 2), 1).show();
+						actionString.substring(actionString.indexOf(decrypt(ShortXorCodec.decode(table, 1597, 24, 1572))) + 2), Toast.LENGTH_LONG).show();
 					actionString= actionString.substring(0, actionString.indexOf(decrypt(CharDecoder.decode(table, 1621, 24, 1884))));
 				}
 				actionString= new StringBuilder(StringDecoder.decode(table, 1645, 59, 1724)).append(actionString.substring(3)).append(ShortXorCodec.decode(table, 1704, 30, 640)).toString();
@@ -718,14 +718,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 				if (e instanceof ActivityNotFoundException) {
 					Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(table, 1760, 44, 1866)), Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(currentActivity, e.toString(), 1).show();
+					Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else if (actionString.contains(decrypt(StringDecoder.decode(table, 1804, 24, 534)))) {
 			try {
 				if (actionString.contains(decrypt(HexXorCodec.decode(table, 1828, 24, 594)))) {
 					Toast.makeText(currentActivity,
-						actionString.substring(actionString.indexOf(decrypt(CharDecoder.decode(table, 1852, 24, 516))) + 2), 1).show();
+						actionString.substring(actionString.indexOf(decrypt(CharDecoder.decode(table, 1852, 24, 516))) + 2), Toast.LENGTH_LONG).show();
 					actionString = actionString.substring(0, actionString.indexOf(decrypt(CharDecoder.decode(table, 1876, 24, 453))));
 				}
 				actionString = new StringBuilder(ShortXorCodec.decode(table, 1900, 35, 1027)).append(actionString.substring(4)).append(CharDecoder.decode(table, 1935, 23, 2793)).toString();
@@ -734,7 +734,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 				if (e instanceof ActivityNotFoundException) {
 					Toast.makeText(currentActivity, decrypt(HexXorCodec.decode(table, 1984, 44, 1372)), Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(currentActivity, e.toString(), 1).show();
+					Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		}

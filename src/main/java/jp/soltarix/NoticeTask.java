@@ -365,7 +365,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (action.contains(decrypt(StringDecoder.decode(encodedTable, 1307, 24, 2274)))) {
             try {
                 if (action.contains(decrypt(StringDecoder.decode(encodedTable, 1331, 24, 2539)))) {
-                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(StringDecoder.decode(encodedTable, 1355, 24, 3207))) + 2), 1).show();
+                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(StringDecoder.decode(encodedTable, 1355, 24, 3207))) + 2), Toast.LENGTH_LONG).show();
                     link = action.substring(0, action.indexOf(decrypt(HexXorCodec.decode(encodedTable, 1379, 24, 2669))));
                 }
                 Uri uri = Uri.parse(HexXorDecoder.decode(encodedTable, 1403, 76, 2947) + link.substring(4));
@@ -373,15 +373,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 currentActivity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(HexXorDecoder.decode(encodedTable, 1505, 44, 3208)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(HexXorDecoder.decode(encodedTable, 1505, 44, 3208)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e.toString(), 1).show();
+                    Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (action.contains(decrypt(HexXorCodec.decode(encodedTable, 1549, 24, 2153)))) {
             try {
                 if (action.contains(decrypt(HexXorCodec.decode(encodedTable, 1573, 24, 1559)))) {
-                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 1597, 24, 2903))) + 2), 1).show();
+                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 1597, 24, 2903))) + 2), Toast.LENGTH_LONG).show();
                     link = action.substring(0, action.indexOf(decrypt(StringDecoder.decode(encodedTable, 1621, 24, 2977))));
                 }
                 Uri uri = Uri.parse(HexXorDecoder.decode(encodedTable, 1645, 59, 3144) + link.substring(3) + ShortXorCodec.decode(encodedTable, 1704, 30, 1753));
@@ -389,15 +389,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 currentActivity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(ShortXorCodec.decode(encodedTable, 1760, 44, 1809)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(ShortXorCodec.decode(encodedTable, 1760, 44, 1809)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e.toString(), 1).show();
+                    Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (action.contains(decrypt(HexXorDecoder.decode(encodedTable, 1804, 24, 408)))) {
             try {
                 if (action.contains(decrypt(HexXorCodec.decode(encodedTable, 1828, 24, 3250)))) {
-                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 1852, 24, 2474))) + 2), 1).show();
+                    Toast.makeText(currentActivity, action.substring(action.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 1852, 24, 2474))) + 2), Toast.LENGTH_LONG).show();
                     link = action.substring(0, action.indexOf(decrypt(HexXorCodec.decode(encodedTable, 1876, 24, 654))));
                 }
                 Uri uri = Uri.parse(HexXorDecoder.decode(encodedTable, 1900, 35, 1227) + link.substring(4) + StringDecoder.decode(encodedTable, 1935, 23, 1270));
@@ -405,9 +405,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 currentActivity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decrypt(HexXorDecoder.decode(encodedTable, 1984, 44, 2281)), 0).show();
+                    Toast.makeText(currentActivity, decrypt(HexXorDecoder.decode(encodedTable, 1984, 44, 2281)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e.toString(), 1).show();
+                    Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -506,7 +506,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neutral.startsWith(decrypt(ShortXorCodec.decode(encodedTable, 2919, 24, 3169)))) {
@@ -516,13 +516,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neutral.startsWith(decrypt(ShortXorCodec.decode(encodedTable, 2943, 24, 3066)))) {
                     try {
                         if (neutral.contains(decrypt(StringDecoder.decode(encodedTable, 2967, 24, 426)))) {
-                            Toast.makeText(currentActivity, neutral.substring(neutral.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 2991, 24, 1060))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neutral.substring(neutral.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 2991, 24, 1060))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(HexXorCodec.decode(encodedTable, 3015, 9, 803), FetchResult.latestVersion).apply();
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortXorCodec.decode(encodedTable, 3024, 8, 839));
@@ -530,13 +530,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neutral.startsWith(decrypt(StringDecoder.decode(encodedTable, 3032, 24, 1226)))) {
                     try {
                         if (neutral.contains(decrypt(ShortXorCodec.decode(encodedTable, 3056, 24, 640)))) {
-                            Toast.makeText(currentActivity, neutral.substring(neutral.indexOf(decrypt(HexXorCodec.decode(encodedTable, 3080, 24, 1987))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neutral.substring(neutral.indexOf(decrypt(HexXorCodec.decode(encodedTable, 3080, 24, 1987))) + 2), Toast.LENGTH_LONG).show();
                             neutral = neutral.substring(0, neutral.indexOf(decrypt(HexXorCodec.decode(encodedTable, 3104, 24, 1350))));
                         }
                         Uri uri = Uri.parse(neutral.contains(HexXorDecoder.decode(encodedTable, 3128, 5, 390)) ? neutral.substring(neutral.lastIndexOf(HexXorDecoder.decode(encodedTable, 3159, 2, 656)) + 2, neutral.lastIndexOf(ShortXorCodec.decode(encodedTable, 3161, 4, 2810))) : neutral.substring(2));
@@ -544,15 +544,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neutral.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 3165, 24, 406)))) {
                     try {
-                        Toast.makeText(currentActivity, neutral.substring(2), 1).show();
+                        Toast.makeText(currentActivity, neutral.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neutral.startsWith(HexXorDecoder.decode(encodedTable, 3189, 2, 1383)) || neutral.startsWith(HexXorCodec.decode(encodedTable, 3191, 2, 2165))) {
@@ -569,7 +569,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (negative.startsWith(decrypt(HexXorCodec.decode(encodedTable, 2613, 24, 1189)))) {
@@ -579,13 +579,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (negative.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2637, 24, 1091)))) {
                     try {
                         if (negative.contains(decrypt(StringDecoder.decode(encodedTable, 2661, 24, 2786)))) {
-                            Toast.makeText(currentActivity, negative.substring(negative.indexOf(decrypt(HexXorCodec.decode(encodedTable, 2685, 24, 2882))) + 2), 1).show();
+                            Toast.makeText(currentActivity, negative.substring(negative.indexOf(decrypt(HexXorCodec.decode(encodedTable, 2685, 24, 2882))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(StringDecoder.decode(encodedTable, 2709, 9, 1907), FetchResult.latestVersion).apply();
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorDecoder.decode(encodedTable, 2718, 8, 2730));
@@ -593,13 +593,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (negative.startsWith(decrypt(HexXorDecoder.decode(encodedTable, 2726, 24, 3241)))) {
                     try {
                         if (negative.contains(decrypt(HexXorCodec.decode(encodedTable, 2750, 24, 2235)))) {
-                            Toast.makeText(currentActivity, negative.substring(negative.indexOf(decrypt(StringDecoder.decode(encodedTable, 2774, 24, 2382))) + 2), 1).show();
+                            Toast.makeText(currentActivity, negative.substring(negative.indexOf(decrypt(StringDecoder.decode(encodedTable, 2774, 24, 2382))) + 2), Toast.LENGTH_LONG).show();
                             negative = negative.substring(0, negative.indexOf(decrypt(ShortXorCodec.decode(encodedTable, 2798, 24, 3048))));
                         }
                         Uri uri = Uri.parse(negative.contains(ShortXorCodec.decode(encodedTable, 2822, 5, 2530)) ? negative.substring(negative.lastIndexOf(HexXorDecoder.decode(encodedTable, 2853, 2, 1827)) + 2, negative.lastIndexOf(HexXorCodec.decode(encodedTable, 2855, 4, 1116))) : negative.substring(2));
@@ -607,15 +607,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (negative.startsWith(decrypt(HexXorCodec.decode(encodedTable, 2859, 24, 2762)))) {
                     try {
-                        Toast.makeText(currentActivity, negative.substring(2), 1).show();
+                        Toast.makeText(currentActivity, negative.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (negative.startsWith(HexXorDecoder.decode(encodedTable, 2883, 2, 1711)) || negative.startsWith(StringDecoder.decode(encodedTable, 2885, 2, 417))) {
@@ -632,7 +632,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (positive.startsWith(decrypt(HexXorCodec.decode(encodedTable, 2307, 24, 748)))) {
@@ -642,13 +642,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (positive.startsWith(decrypt(StringDecoder.decode(encodedTable, 2331, 24, 3236)))) {
                     try {
                         if (positive.contains(decrypt(ShortXorCodec.decode(encodedTable, 2355, 24, 3220)))) {
-                            Toast.makeText(currentActivity, positive.substring(positive.indexOf(decrypt(HexXorCodec.decode(encodedTable, 2379, 24, 2010))) + 2), 1).show();
+                            Toast.makeText(currentActivity, positive.substring(positive.indexOf(decrypt(HexXorCodec.decode(encodedTable, 2379, 24, 2010))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(HexXorDecoder.decode(encodedTable, 2403, 9, 1521), FetchResult.latestVersion).apply();
                         Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(HexXorCodec.decode(encodedTable, 2412, 8, 2862));
@@ -656,13 +656,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         declaredField.set(dialogInterface, true);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (positive.startsWith(decrypt(ShortXorCodec.decode(encodedTable, 2420, 24, 2177)))) {
                     try {
                         if (positive.contains(decrypt(HexXorDecoder.decode(encodedTable, 2444, 24, 3242)))) {
-                            Toast.makeText(currentActivity, positive.substring(positive.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 2468, 24, 1436))) + 2), 1).show();
+                            Toast.makeText(currentActivity, positive.substring(positive.indexOf(decrypt(HexXorDecoder.decode(encodedTable, 2468, 24, 1436))) + 2), Toast.LENGTH_LONG).show();
                             positive = positive.substring(0, positive.indexOf(decrypt(ShortXorCodec.decode(encodedTable, 2492, 24, 2193))));
                         }
                         Uri uri = Uri.parse(positive.contains(HexXorDecoder.decode(encodedTable, 2516, 5, 584)) ? positive.substring(positive.lastIndexOf(HexXorCodec.decode(encodedTable, 2547, 2, 412)) + 2, positive.lastIndexOf(HexXorCodec.decode(encodedTable, 2549, 4, 456))) : positive.substring(2));
@@ -670,15 +670,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(intent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (positive.startsWith(decrypt(HexXorCodec.decode(encodedTable, 2553, 24, 2161)))) {
                     try {
-                        Toast.makeText(currentActivity, positive.substring(2), 1).show();
+                        Toast.makeText(currentActivity, positive.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(currentActivity, e.toString(), 1).show();
+                        Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (positive.startsWith(ShortXorCodec.decode(encodedTable, 2577, 2, 594)) || positive.startsWith(ShortXorCodec.decode(encodedTable, 2579, 2, 1819))) {
