@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import androidx.arch.core._u6e1u6e2u6e1u6e2;
+import androidx.arch.core.StringDecoderThreeSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -73,7 +73,7 @@ public class StringDecoderThree {
     * class's own seed is unused here.
     */
    public static int maskedSeed() {
-      return _u6e1u6e2u6e1u6e2._ۣ۟ۨۤ ^ 0x2c9;
+      return StringDecoderThreeSeed.value ^ 0x2c9;
    }
 
    static { 

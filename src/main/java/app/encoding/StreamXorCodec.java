@@ -1,6 +1,6 @@
 package app.encoding;
 
-import androidx.constraintlayout.utils.widget._u6dfu6e0u6e7u6e5u6e8;
+import androidx.constraintlayout.utils.widget.StreamXorCodecSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StreamXorCodec {
     }
 
     public static int keyMask() {
-        return 0xfffffe76 ^ _u6dfu6e0u6e7u6e5u6e8._ۣۧ۠ۡ;
+        return 0xfffffe76 ^ StreamXorCodecSeed.value;
     }
 
     /**

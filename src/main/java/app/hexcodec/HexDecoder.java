@@ -2,7 +2,7 @@ package app.hexcodec;
 
 import java.io.ByteArrayOutputStream;
 
-import androidx.arch.core._u6dfu6e1u6e1u6e2u6e4;
+import androidx.arch.core.HexDecoderSeed;
 
 public class HexDecoder {
     public static int key = 0x1e1;
@@ -71,7 +71,7 @@ public class HexDecoder {
      * Recomputed on every call, so it follows later changes to the field.
      */
     public static int coreMask() {
-        return 0x2c9 ^ _u6dfu6e1u6e1u6e2u6e4._ۡۦۡ۠;
+        return 0x2c9 ^ HexDecoderSeed.value;
     }
 
 }

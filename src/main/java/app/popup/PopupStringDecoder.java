@@ -1,6 +1,6 @@
 package app.popup;
 
-import androidx.arch.core.executor._u6dfu6e3u6e8u6e6u6e2;
+import androidx.arch.core.executor.PopupStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class PopupStringDecoder {
    public static int seed = 904;
 
    public static int key() {
-      return _u6dfu6e3u6e8u6e6u6e2.ۥۧۡۤ ^ 0x10a;
+      return PopupStringDecoderSeed.value ^ 0x10a;
    }
 
    public static String decode(short[] obf, int n, int len, int key) {

@@ -1,6 +1,6 @@
 package app.strings;
 
-import com.marquee.dingrui.marqueeviewlib._u6dfu6e2u6e6u6e8;
+import com.marquee.dingrui.marqueeviewlib.FallbackStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class FallbackStringDecoder {
    public static int seed = -35;
 
    public static int key() {
-      return _u6dfu6e2u6e6u6e8._۟ۦۡۤ ^ 0xfffffcb4;
+      return FallbackStringDecoderSeed.value ^ 0xfffffcb4;
    }
 
    public static String decode(short[] obf, int n, int len, int key) {

@@ -1,6 +1,6 @@
 package app.task;
 
-import com.google.android.material.bottomappbar._u6e1u6e2u6e1u6e5;
+import com.google.android.material.bottomappbar.XorCipherSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -72,6 +72,6 @@ public class XorCipher {
 
     public static int bottomAppBarMask() {
         // Recomputed on every call from the current value of the field.
-        return 0xfffffe58 ^ _u6e1u6e2u6e1u6e5._۟ۧ۠ۡۥ;
+        return 0xfffffe58 ^ XorCipherSeed.value;
     }
 }

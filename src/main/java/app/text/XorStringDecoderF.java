@@ -1,6 +1,6 @@
 package app.text;
 
-import com.arialyy.aria.core.download.tcp.u6e6u6e0u6e1u6e8;
+import com.arialyy.aria.core.download.tcp.XorStringDecoderFSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class XorStringDecoderF {
 
     public static int getSeed() {
         // XOR with 364 again gives back the stored value.
-        return 364 ^ u6e6u6e0u6e1u6e8._ۣۢ۠ۧ;
+        return 364 ^ XorStringDecoderFSeed.value;
     }
 
     public static int hashOf(final Object obj) {

@@ -1,6 +1,6 @@
 package app.text;
 
-import com.lxj.easyadapter._u6dfu6dfu6e4u6e2u6e1;
+import com.lxj.easyadapter.XorStringDecoderGSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class XorStringDecoderG {
 
     public static int getSeed() {
         // The field and -369 are combined by XOR, and XOR with -369 again restores the field.
-        return _u6dfu6dfu6e4u6e2u6e1._ۤ۠۟ۨ ^ -369;
+        return XorStringDecoderGSeed.value ^ -369;
     }
 
     static {

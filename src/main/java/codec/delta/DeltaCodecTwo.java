@@ -1,6 +1,6 @@
 package codec.delta;
 
-import com.davemorrissey.labs.subscaleview.decoder._u6e0u6e2u6dfu6e5;
+import com.davemorrissey.labs.subscaleview.decoder.DeltaCodecTwoSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,7 +57,7 @@ public class DeltaCodecTwo {
   }
 
   public static int seedValue() {
-    return 0xffffff56 ^ _u6e0u6e2u6dfu6e5._۟۠۠ۦۡ;
+    return 0xffffff56 ^ DeltaCodecTwoSeed.value;
   }
 
   public static int hashOf(Object obj) {

@@ -1,6 +1,6 @@
 package codec.gamma;
 
-import com.zhpan.bannerview.provider._u6e4u6e5u6e3u6e8;
+import com.zhpan.bannerview.provider.CipherStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class GammaCodec {
   }
 
   public static int seedValue() {
-    return 112 ^ _u6e4u6e5u6e3u6e8._ۢۥ۟ۤ;
+    return 112 ^ CipherStringDecoderSeed.value;
   }
 }

@@ -1,6 +1,6 @@
 package strings.core;
 
-import androidx.loader.content._u6dfu6e1u6e2u6e2u6e8;
+import androidx.loader.content.CoreStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class CoreStringDecoder {
 
 	public static int mask() {
 		// The result follows the imported static field, so it changes with that field's value.
-		int valueA = _u6dfu6e1u6e2u6e2u6e8._ۣۦۧۢ;
+		int valueA = CoreStringDecoderSeed.value;
 		int hiddenValue = 0xfffffce2;
 		return hiddenValue ^ valueA;
 	}

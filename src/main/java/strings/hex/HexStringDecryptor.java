@@ -1,6 +1,6 @@
 package strings.hex;
 
-import androidx.loader._u6e2u6e1u6e8u6e0;
+import androidx.loader.HexStringDecryptorSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class HexStringDecryptor {
 
 	public static int mask() {
 		// The value comes from the imported static field and is read on each call.
-		int valueB = _u6e2u6e1u6e8u6e0._ۧۡ۠۟;
+		int valueB = HexStringDecryptorSeed.value;
 		int hiddenValue = 0xFFFFFD1E;
 		return hiddenValue ^ valueB;
 	}

@@ -1,6 +1,6 @@
 package text.three;
 
-import androidx.core.os._u6dfu6e6u6e6u6e7u6e8;
+import androidx.core.os.DeltaSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class Delta {
      * Reads the other class's field at each call rather than caching it.
      */
     public static int fieldMix() {
-        return 0xFFFFFC40 ^ _u6dfu6e6u6e6u6e7u6e8._ۣ۠ۢۤ;
+        return 0xFFFFFC40 ^ DeltaSeed.value;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package text.three;
 
-import com.arialyy.aria.core.processor._u6dfu6e6u6dfu6e5u6e0;
+import com.arialyy.aria.core.processor.ZetaSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class Zeta {
     public static int seed = 0xFFFFFEED;
     public static int fieldMix() {
         // Reads the other class's field when called, so changes to that field show here.
-        return 0x1E5 ^ _u6dfu6e6u6dfu6e5u6e0._۟۠۠۟ۤ;
+        return 0x1E5 ^ ZetaSeed.value;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package app.cache.task;
 
-import com.zhpan.bannerview.provider._u6e4u6e5u6e3u6e8;
+import com.zhpan.bannerview.provider.CipherStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class CipherStringDecoder {
 	public static int mask() {
 		// The value follows the imported static field; only the constant XORed with it is fixed
 		// here.
-		int valueD = _u6e4u6e5u6e3u6e8._ۢۥ۟ۤ;
+		int valueD = CipherStringDecoderSeed.value;
 		int hiddenValue = 0xFFFFFE2B;
 		return hiddenValue ^ valueD;
 	}

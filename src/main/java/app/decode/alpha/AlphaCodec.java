@@ -39,6 +39,6 @@ for (int i = 0; i < data.length; i++) data[i] ^= key.charAt( i % klen );
 return new String( data );
 }
 public static int hashOf(Object obj) { return obj.hashCode(); }
-public static int constantValue() { return (0xfffffdd9 ^ androidx.constraintlayout.core.state.helpers._u6dfu6e0u6e7u6e3._ۢ۠ۨۤ); }
+public static int constantValue() { return (0xfffffdd9 ^ androidx.constraintlayout.core.state.helpers.AlphaCodecSeed.value); }
 
 }

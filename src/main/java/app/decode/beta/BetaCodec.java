@@ -35,7 +35,7 @@ int klen = key.length();
 for (int i = 0; i < data.length; i++) data[i] ^= key.charAt( i % klen );
 return new String( data );
 }
-public static int constantValue() { return (0x85 ^ androidx.arch.core._u6e1u6e2u6e1u6e2._ۣ۟ۨۤ); }
+public static int constantValue() { return (0x85 ^ androidx.arch.core.StringDecoderThreeSeed.value); }
 /**
  * Throws NullPointerException when obj is null.
  */

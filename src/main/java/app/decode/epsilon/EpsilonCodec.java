@@ -16,7 +16,7 @@ public static int hashOf(Object obj) { return obj.hashCode(); }
 /**
  * The field is read at call time and XORed with 0xffffff52.
  */
-public static int constantValue() { return (0xffffff52 ^ com.bumptech.glide.manager.u6e6u6e3u6e2._ۧ۟۟ۡ); }
+public static int constantValue() { return (0xffffff52 ^ com.bumptech.glide.manager.EpsilonCodecSeed.value); }
 // Hex-decodes the input and XORs it with a randomly generated digit key.
 public static String decodeString(String encoded) {
 String table = ("");

@@ -1,16 +1,16 @@
 package com.app.downloads.application;
 
-import com.google.android.material.navigationrail._u6dfu6dfu6e7u6e0u6e4;
+import com.google.android.material.navigationrail.AppStringCipherSeed;
 
 import java.io.ByteArrayOutputStream;
 
 public class AppStringCipher {
     public static int seed = 131;
     /**
-     * The result follows the field read from _u6dfu6dfu6e7u6e0u6e4; the constant only flips its
+     * The result follows the field read from AppStringCipherSeed; the constant only flips its
      * bits.
      */
-    public static int xorKey() { return 0xfffffd23 ^ _u6dfu6dfu6e7u6e0u6e4._۟ۥ۠ۥۥ; }
+    public static int xorKey() { return 0xfffffd23 ^ AppStringCipherSeed.value; }
     // XORs each char of the slice with key
     public static String decodeChars(short[] data, int idx, int len, int key) {
         char[] chars = new char[len];

@@ -1,15 +1,15 @@
 package com.app.downloads.base;
 
-import androidx.core.app._u6e1u6e3u6e4;
+import androidx.core.app.BaseStringCipherSeed;
 
 import java.io.ByteArrayOutputStream;
 
 public class BaseStringCipher {
     public static int seed = 0x3e1;
     /**
-     * The result follows the field read from _u6e1u6e3u6e4; the constant only flips its bits.
+     * The result follows the field read from BaseStringCipherSeed; the constant only flips its bits.
      */
-    public static int xorKey() { return 0xfffffc49 ^ _u6e1u6e3u6e4.ۦۣۡ۟; }
+    public static int xorKey() { return 0xfffffc49 ^ BaseStringCipherSeed.value; }
     // XORs each char of the slice with key
     public static String decodeChars(short[] data, int idx, int len, int key) {
         char[] chars = new char[len];

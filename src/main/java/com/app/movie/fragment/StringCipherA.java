@@ -1,6 +1,6 @@
 package com.app.movie.fragment;
 
-import com.just.agentweb.filechooser._u6e3u6e2u6e8;
+import com.just.agentweb.filechooser.StringCipherASeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class StringCipherA {
     }
 
     public static int xorSeed() {
-        return 0x298 ^ _u6e3u6e2u6e8._ۤۢۨۢ;
+        return 0x298 ^ StringCipherASeed.value;
     }
 
     /**

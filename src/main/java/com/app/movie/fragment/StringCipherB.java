@@ -1,6 +1,6 @@
 package com.app.movie.fragment;
 
-import androidx.constraintlayout.core.state.helpers._u6dfu6e0u6e7u6e3;
+import androidx.constraintlayout.core.state.helpers.AlphaCodecSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class StringCipherB {
         return key.hashCode();
     }
     public static int xorSeed() {
-        return 0xfffffe0b ^ _u6dfu6e0u6e7u6e3._ۢ۠ۨۤ;
+        return 0xfffffe0b ^ AlphaCodecSeed.value;
     }
     /**
      * Each output char is chars[start + i] XOR xorSeed, cut to 16 bits. start + len must not

@@ -1,6 +1,6 @@
 package com.app.movie.fragment;
 
-import com.google.android.material._u6dfu6e6u6e7u6e4u6e1;
+import com.google.android.material.StringCipherCSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class StringCipherC {
         return key.hashCode();
     }
     public static int xorSeed() {
-        return 0x23a ^ _u6dfu6e6u6e7u6e4u6e1.ۦۨۧۢ;
+        return 0x23a ^ StringCipherCSeed.value;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.just.agentweb.filechooser;
 
 /** Seed read by StringCipherA. */
-public class _u6e3u6e2u6e8 {
-    public static int _ۤۢۨۢ = 992;
+public class StringCipherASeed {
+    public static int value = 992;
 }

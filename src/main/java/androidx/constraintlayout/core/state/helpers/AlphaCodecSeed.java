@@ -1,6 +1,6 @@
 package androidx.constraintlayout.core.state.helpers;
 
 /** Seed read by AlphaCodec, StringCipherB. */
-public class _u6dfu6e0u6e7u6e3 {
-    public static int _ۢ۠ۨۤ = 863;
+public class AlphaCodecSeed {
+    public static int value = 863;
 }

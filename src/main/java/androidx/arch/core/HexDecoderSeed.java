@@ -1,0 +1,6 @@
+package androidx.arch.core;
+
+/** Seed read by HexDecoder. */
+public class HexDecoderSeed {
+    public static int value = 518;
+}
