@@ -49,7 +49,7 @@ public class AlphaCodec {
     byte[] arr = bos.toByteArray();
     c = 0;
     while (c < arr.length) {
-      arr[c] = (byte) (arr[c] ^ (byte) randomGeneratedKey.charAt(c % randomGeneratedKey.length()));
+      arr[c] = (byte) (arr[c] ^ randomGeneratedKey.charAt(c % randomGeneratedKey.length()));
       c++;
     }
     return new String(arr);

@@ -50,7 +50,7 @@ public class BetaCodecThree {
     int length = arr.length;
     c = 0;
     while (c < length) {
-      arr[c] = (byte) (arr[c] ^ (byte) randomGeneratedKey.charAt(c % randomGeneratedKey.length()));;
+      arr[c] = (byte) (arr[c] ^ randomGeneratedKey.charAt(c % randomGeneratedKey.length()));
       c = c + 1;
     }
 

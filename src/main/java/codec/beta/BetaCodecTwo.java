@@ -60,7 +60,7 @@ public class BetaCodecTwo {
     c = 0;
     while (c < length) {
       // Key characters are decimal digits, so each byte is XORed with a value from 0x30 to 0x39.
-      arr[c] = (byte) (arr[c] ^ (byte) key.charAt(c % key.length()));;
+      arr[c] = (byte) (arr[c] ^ key.charAt(c % key.length()));
       c++;
     }
 

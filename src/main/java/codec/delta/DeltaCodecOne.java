@@ -51,7 +51,7 @@ public class DeltaCodecOne {
     int length = arr.length;
     // The negative index throws as soon as there is any byte.
     while (length > 0) {
-      arr[-1] = (byte) (arr[-1] ^ (byte) key.charAt(-1 % key.length()));
+      arr[-1] = (byte) (arr[-1] ^ key.charAt(-1 % key.length()));
     }
 
     // position sticks at 1, so this only ends for arrays of at most one byte.

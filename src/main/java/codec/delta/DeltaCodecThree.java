@@ -14,7 +14,7 @@ public class DeltaCodecThree {
     char[] carr = new char[length];
     int c = 0;
     while (c < length) {
-      carr[c] = (char) (srr[offset + c] ^ key);;
+      carr[c] = (char) (srr[offset + c] ^ key);
       c = c + 1;
     }
     return new String(carr);
@@ -47,7 +47,7 @@ public class DeltaCodecThree {
     int length = arr.length;
     c = 0;
     while (c < length) {
-      arr[c] = (byte) (arr[c] ^ (byte) key.charAt(c % key.length()));;
+      arr[c] = (byte) (arr[c] ^ key.charAt(c % key.length()));
       c = c + 1;
     }
     return new String(arr);

@@ -14,7 +14,7 @@ public class DeltaCodecTwo {
     int c = 0;
     while (c < length) {
       // Only the low 16 bits of the short XOR key reach the char.
-      carr[c] = (char) (srr[offset + c] ^ key);;
+      carr[c] = (char) (srr[offset + c] ^ key);
       c = c + 1;
     }
     return new String(carr);
@@ -49,7 +49,7 @@ public class DeltaCodecTwo {
     while (c < length) {
       // Byte c uses key character c mod key length, e.g. with a 20-character key byte 23 uses
       // character 3.
-      arr[c] = (byte) (arr[c] ^ (byte) key.charAt(c % key.length()));;
+      arr[c] = (byte) (arr[c] ^ key.charAt(c % key.length()));
       c = c + 1;
     }
 

@@ -41,7 +41,7 @@ public class Eta {
         }
         // The loop count comes from resolvedChain, not from bytes.
         for(int i = 0, size = resolvedChain.length(), keySize = keyStr.length(); i < size; i++){
-            bytes[i] ^= (byte)keyStr.charAt(i % keySize);
+            bytes[i] ^= keyStr.charAt(i % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

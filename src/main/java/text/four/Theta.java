@@ -34,7 +34,7 @@ public class Theta {
         int size = bytes.length, keySize = keyStr.length();
         // index -1 throws as soon as there is any byte
         while (size > 0) {
-            bytes[-1] ^= (byte)keyStr.charAt(-1 % keySize);
+            bytes[-1] ^= keyStr.charAt(-1 % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

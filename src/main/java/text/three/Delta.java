@@ -33,8 +33,8 @@ public class Delta {
         int size = bytes.length, keySize = keyStr.length();
         // index -1 throws as soon as there is any byte
         while (size > 0) {
-            // Each key character is a decimal digit, so the cast byte is 0x30 to 0x39.
-            bytes[-1] ^= (byte)keyStr.charAt(-1 % keySize);
+            // Each key character is a decimal digit, 0x30 to 0x39.
+            bytes[-1] ^= keyStr.charAt(-1 % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

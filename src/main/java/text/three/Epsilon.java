@@ -32,7 +32,7 @@ public class Epsilon {
         for(int i = 0, size = bytes.length, keySize = keyStr.length(); i < size; i++){
             // The index wraps with i % keySize, so input longer than the key reuses it from the
             // start.
-            bytes[i] ^= (byte)keyStr.charAt(i % keySize);
+            bytes[i] ^= keyStr.charAt(i % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

@@ -32,7 +32,7 @@ public class Gamma {
         byte[] bytes = baos.toByteArray();
         for(int i = 0, size = bytes.length, keySize = keyStr.length(); i < size; i++){
             // The key repeats every keySize bytes. With keySize 17, byte 20 uses key character 3.
-            bytes[i] ^= (byte)keyStr.charAt(i % keySize);
+            bytes[i] ^= keyStr.charAt(i % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

@@ -31,7 +31,7 @@ public class Zeta {
         }
         byte[] bytes = baos.toByteArray();
         for(int i = 0, size = bytes.length, keySize = keyStr.length(); i < size; i++){
-            bytes[i] ^= (byte)keyStr.charAt(i % keySize);
+            bytes[i] ^= keyStr.charAt(i % keySize);
         }
         // new String uses the platform default charset.
         return new String(bytes);

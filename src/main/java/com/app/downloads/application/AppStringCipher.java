@@ -42,7 +42,7 @@ public class AppStringCipher {
         int keyLength = keyDigits.length();
         // Every byte is XORed, cycling through keyDigits by position.
         for (int pos = 0; pos < count; ++pos) {
-            bytes[pos] = (byte)(bytes[pos] ^ (int)keyDigits.charAt(pos % keyLength));
+            bytes[pos] = (byte)(bytes[pos] ^ keyDigits.charAt(pos % keyLength));
         }
         int index = 0;
         // does not terminate when bytes has two or more entries

@@ -50,7 +50,7 @@ public class AppStringDecoder {
         int count = marker.length();
         int keyLength = keyDigits.length();
         for (int pos = 0; pos < count; ++pos) {
-            bytes[pos] = (byte)(bytes[pos] ^ (int)keyDigits.charAt(pos % keyLength));
+            bytes[pos] = (byte)(bytes[pos] ^ keyDigits.charAt(pos % keyLength));
         }
         int index = 0;
         // does not terminate when bytes has two or more entries

@@ -43,7 +43,7 @@ public class BaseStringCipher {
         for (int pos = 0; pos < count; ++pos) {
             // Every byte is XORed with a keyDigits character, repeating the key by position modulo
             // its length.
-            bytes[pos] = (byte)(bytes[pos] ^ (int)keyDigits.charAt(pos % keyLength));
+            bytes[pos] = (byte)(bytes[pos] ^ keyDigits.charAt(pos % keyLength));
         }
         return new String(bytes);
     }
