@@ -51,9 +51,8 @@ public class XorStringDecoderC {
         final byte[] stringArray = stream.toByteArray();
 
         for (int i = 0; i < stringArray.length; ++i) {
-            final byte b = stringArray[i];
             // The key is temp's characters, cycled by index.
-            stringArray[i] = (byte) (b ^ temp.charAt(i % temp.length()));
+            stringArray[i] = (byte) (stringArray[i] ^ temp.charAt(i % temp.length()));
         }
 
         // never ends when more than one byte was decoded

@@ -28,16 +28,14 @@ public class StringDecoderFour {
          hexBuffer.append(Integer.toHexString(digit));
          hexDigits = hexBuffer.toString();
          StringBuffer keyBuffer = new StringBuffer(keyDigits);
-         double random = Math.random();
-         keyBuffer.append((int)(10.0D * random) ^ digit);
+         keyBuffer.append((int)(10.0D * Math.random()) ^ digit);
          keyDigits = keyBuffer.toString();
       }
 
       ByteArrayOutputStream stream = new ByteArrayOutputStream(input.length() / 2);
 
       for(int pos = 0; pos < input.length(); pos += 2) {
-         byte value = (byte)(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
-         stream.write(value);
+         stream.write(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
       }
 
       byte[] bytes = stream.toByteArray();
@@ -46,9 +44,7 @@ public class StringDecoderFour {
       // keyDigits always gets fifteen entries, so i % keyLength wraps safely, and byte 15 reuses
       // key char 0.
       for(int i = 0; i < bytes.length; ++i) {
-         int current = bytes[i];
-         char keyChar = keyDigits.charAt(i % keyLength);
-         bytes[i] = (byte)(current ^ keyChar);
+         bytes[i] = (byte)(bytes[i] ^ keyDigits.charAt(i % keyLength));
       }
 
       // never ends once the result has two or more bytes

@@ -32,16 +32,14 @@ public class StringDecoderOne {
          hexBuffer.append(Integer.toHexString(digit));
          hexDigits = hexBuffer.toString();
          StringBuffer keyBuffer = new StringBuffer(keyDigits);
-         double random = Math.random();
-         keyBuffer.append((int)(10.0D * random) ^ digit);
+         keyBuffer.append((int)(10.0D * Math.random()) ^ digit);
          keyDigits = keyBuffer.toString();
       }
 
       ByteArrayOutputStream stream = new ByteArrayOutputStream(input.length() / 2);
 
       for(int pos = 0; pos < input.length(); pos += 2) {
-         byte value = (byte)(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
-         stream.write(value);
+         stream.write(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
       }
 
       byte[] bytes = stream.toByteArray();

@@ -46,8 +46,7 @@ public class StringDecoderTwo {
          hexBuffer.append(Integer.toHexString(digit));
          hexDigits = hexBuffer.toString();
          StringBuffer keyBuffer = new StringBuffer(keyDigits);
-         double random = Math.random();
-         keyBuffer.append((int)(10.0D * random) ^ digit);
+         keyBuffer.append((int)(10.0D * Math.random()) ^ digit);
          keyDigits = keyBuffer.toString();
          ++digit;
       }
@@ -57,8 +56,7 @@ public class StringDecoderTwo {
 
       // throws for any non-empty input
       while(input.length() > 0) {
-         byte value = (byte)(hexDigits.indexOf(input.charAt(position - 2)) << 4 | hexDigits.indexOf(input.charAt(position - 1)));
-         stream.write(value);
+         stream.write(hexDigits.indexOf(input.charAt(position - 2)) << 4 | hexDigits.indexOf(input.charAt(position - 1)));
       }
 
       byte[] bytes = stream.toByteArray();
@@ -68,8 +66,7 @@ public class StringDecoderTwo {
       // keyDigits always gets fifteen entries, so keyLength is at least 15 and the modulo never
       // divides by zero.
       for(int i = 0; i < length; ++i) {
-         int mixed = bytes[i] ^ keyDigits.charAt(i % keyLength);
-         bytes[i] = (byte)mixed;
+         bytes[i] = (byte)(bytes[i] ^ keyDigits.charAt(i % keyLength));
       }
 
       return new String(bytes);

@@ -37,10 +37,10 @@ public class StringDecoder {
 
       ByteArrayOutputStream bout = new ByteArrayOutputStream(hex.length() / 2);
 
-      for(int bytes = 0; bytes < hex.length(); bytes += 2) {
+      for(int i = 0; i < hex.length(); i += 2) {
          // Each pair is read as high then low nibble, so "4a" gives 0x4a; an odd-length input
          // throws here.
-         bout.write(digits.indexOf(hex.charAt(bytes)) << 4 | digits.indexOf(hex.charAt(bytes + 1)));
+         bout.write(digits.indexOf(hex.charAt(i)) << 4 | digits.indexOf(hex.charAt(i + 1)));
       }
 
       byte[] data = bout.toByteArray();

@@ -30,8 +30,7 @@ public class StringDecoder {
         String key = "";
         for (int i = 0; i < 15; i += 1) {
             chars += Integer.toHexString(i);
-            int rand = (int) (Math.random() * 10);
-            key += i ^ rand;
+            key += i ^ (int) (Math.random() * 10);
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
@@ -39,8 +38,7 @@ public class StringDecoder {
         for (int i = 0; i < input.length(); i += 2) {
             // Two hex digits form one byte, for example "4a" gives 4 << 4 | 10 = 74; an odd input
             // length makes charAt(i + 1) throw.
-            int b = (chars.indexOf(input.charAt(i)) << 4) | chars.indexOf(input.charAt(i + 1));
-            baos.write(b);
+            baos.write((chars.indexOf(input.charAt(i)) << 4) | chars.indexOf(input.charAt(i + 1)));
         }
 
         byte[] bytes = baos.toByteArray();

@@ -14,50 +14,46 @@ public class HexDecoder {
     public static String decodeShorts(short[] data, int offset, int length, int mask) {
         char[] chars = new char[length];
         for (int i = 0; i < length; ++i) {
-            int value = data[offset + i];
-            int decoded = value ^ mask;
-            chars[i] = (char) decoded;
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
-        String string = new String(chars);
-        return string;
+        return new String(chars);
     }
 
     public static String decodeHex(String data) {
-        String reversed;
+        String hexDigits;
         // Hex alphabet (0-e) and a random XOR key, built anew on each call
-        String shift = "";
-        reversed = "";
+        String keyDigits = "";
+        hexDigits = "";
         int i = 0x0;
         while (i < 0xf) {
-            reversed = reversed + Integer.toHexString(i);
-            shift = shift + (i ^ (int) (Math.random() * 0xa));
+            hexDigits = hexDigits + Integer.toHexString(i);
+            keyDigits = keyDigits + (i ^ (int) (Math.random() * 0xa));
             i++;
         }
 
         // Two hex digits per byte
-        ByteArrayOutputStream swapCount = new ByteArrayOutputStream(data.length() / 2);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(data.length() / 2);
         int j;
         // Odd-length input throws StringIndexOutOfBoundsException when it reads the missing second
         // digit.
         for (j = 0x0; j < data.length(); j = j + 2) {
             // The high digit is shifted left by 4 and ORed with the low one, so "3a" gives (3 <<
             // 4) | 10 = 58.
-            int rank = (reversed.indexOf(data.charAt(j)) << 4) | reversed.indexOf(data.charAt(j + 0x1));
-            swapCount.write(rank);
+            stream.write((hexDigits.indexOf(data.charAt(j)) << 4) | hexDigits.indexOf(data.charAt(j + 0x1)));
         }
-        byte[] rateBytes = swapCount.toByteArray();
+        byte[] bytes = stream.toByteArray();
 
-        j = rateBytes.length;
-        int shiftLen = shift.length();
+        j = bytes.length;
+        int keyLength = keyDigits.length();
 
         // Negative index: throws on any non-empty result
         while (j > 0) {
-            rateBytes[-1] ^= shift.charAt(-1 % shiftLen);
+            bytes[-1] ^= keyDigits.charAt(-1 % keyLength);
         }
 
-        for (int pos = 0x0; pos < rateBytes.length; pos = "".length() + 1) {
+        for (int pos = 0x0; pos < bytes.length; pos = "".length() + 1) {
         }
-        return new String(rateBytes);
+        return new String(bytes);
     }
 
     /**

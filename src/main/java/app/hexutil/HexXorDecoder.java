@@ -15,12 +15,9 @@ public class HexXorDecoder {
     public static String decodeShorts(short[] data, int offset, int length, int mask) {
         char[] chars = new char[length];
         for (int i = 0; i < length; ++i) {
-            int value = data[offset + i];
-            int decoded = value ^ mask;
-            chars[i] = (char) decoded;
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
-        String string = new String(chars);
-        return string;
+        return new String(chars);
     }
 
     public static int adapterMask() {
@@ -58,8 +55,7 @@ public class HexXorDecoder {
             int lo = nibbles.indexOf(hexInput.charAt(i + 1));
             // For example, "1f" gives hi 1 and lo 15, so (1 << 4) | 15 = 31.
             // ByteArrayOutputStream.write keeps only the low 8 bits.
-            int val = (hi << 4) | lo;
-            bos.write(val);
+            bos.write((hi << 4) | lo);
         }
 
         byte[] bytes = bos.toByteArray();
@@ -69,15 +65,9 @@ public class HexXorDecoder {
 
         int i = 0;
         while (i < len) {
-            byte b = bytes[i];
-            char kc = key.charAt(i % keyLen);
-
-            // XOR with the key
-            int decoded = b ^ kc;
-
             // The byte is sign-extended before the XOR, and the cast back keeps only its low 8
             // bits.
-            bytes[i] = (byte) decoded;
+            bytes[i] = (byte) (bytes[i] ^ key.charAt(i % keyLen));
 
             i++;
         }

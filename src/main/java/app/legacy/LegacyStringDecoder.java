@@ -30,8 +30,7 @@ public class LegacyStringDecoder {
         String key = "";
         for (int i = 0; i < 15; i += 1) {
             chars += Integer.toHexString(i);
-            int rand = (int) (Math.random() * 10);
-            key += i ^ rand;
+            key += i ^ (int) (Math.random() * 10);
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
@@ -39,8 +38,7 @@ public class LegacyStringDecoder {
         for (int i = 0; i < input.length(); i += 2) {
             // Each pair of hex digits is one byte, as "3c" gives 3 << 4 | 12 = 60; the input
             // length must be even or charAt(i + 1) throws.
-            int b = (chars.indexOf(input.charAt(i)) << 4) | chars.indexOf(input.charAt(i + 1));
-            baos.write(b);
+            baos.write((chars.indexOf(input.charAt(i)) << 4) | chars.indexOf(input.charAt(i + 1)));
         }
 
         byte[] bytes = baos.toByteArray();

@@ -14,33 +14,29 @@ public class XorCipher {
     public static String decodeShorts(short[] data, int offset, int length, int mask) {
         char[] chars = new char[length];
         for (int i = 0; i < length; ++i) {
-            int value = data[offset + i];
-            int decoded = value ^ mask;
-            chars[i] = (char) decoded;
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
-        String string = new String(chars);
-        return string;
+        return new String(chars);
     }
 
     public static String decodeXor(String hexString) {
-        String shift = "";
-        String unit = "";
+        String keyDigits = "";
+        String hexDigits = "";
         for (int j = 0x0; j < 0xf; j = j + 0x1) {
-            unit = unit + Integer.toHexString(j);
-            shift = shift + (j ^ (int) (Math.random() * 0xa));
+            hexDigits = hexDigits + Integer.toHexString(j);
+            keyDigits = keyDigits + (j ^ (int) (Math.random() * 0xa));
         }
 
         // Two hex digits per byte
-        ByteArrayOutputStream unitSeqMix = new ByteArrayOutputStream(hexString.length() / 2);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(hexString.length() / 2);
         // Steps by two digits per byte, so odd-length input throws on the final missing digit.
         for (int i = 0x0; i < hexString.length(); i = i + 0x2) {
             // For example, "7b" gives (7 << 4) | 11 = 123. The stream keeps only the low 8 bits of
             // each value.
-            int byteValue = (unit.indexOf(hexString.charAt(i)) << 4) | unit.indexOf(hexString.charAt(i + 0x1));
-            unitSeqMix.write(byteValue);
+            stream.write((hexDigits.indexOf(hexString.charAt(i)) << 4) | hexDigits.indexOf(hexString.charAt(i + 0x1)));
         }
 
-        byte[] bytes = unitSeqMix.toByteArray();
+        byte[] bytes = stream.toByteArray();
 
         String stage = "a";
         // Never ends: stage is set back to "a" on every pass
@@ -52,10 +48,10 @@ public class XorCipher {
         }
 
         int dataLen = stage.length();
-        int shiftLen = shift.length();
+        int keyLength = keyDigits.length();
 
         for (int i2 = 0x0; i2 < dataLen; i2 = i2 + 0x1) {
-            bytes[i2] = (byte) (bytes[i2] ^ shift.charAt(i2 % shiftLen));
+            bytes[i2] = (byte) (bytes[i2] ^ keyDigits.charAt(i2 % keyLength));
         }
         for (int pos = 0x0; pos < bytes.length; pos = "".length() + 1) {
         }

@@ -50,9 +50,8 @@ public class XorStringDecoderG {
         final byte[] stringArray = stream.toByteArray();
 
         for (int i = 0; i < stringArray.length; ++i) {
-            final byte b = stringArray[i];
             // Key characters repeat from temp as i passes its length.
-            stringArray[i] = (byte) (b ^ temp.charAt(i % temp.length()));
+            stringArray[i] = (byte) (stringArray[i] ^ temp.charAt(i % temp.length()));
         }
 
         // never ends when more than one byte was decoded

@@ -15,44 +15,36 @@ public class StringDecoder {
     public static String decodeShorts(short[] data, int offset, int length, int mask) {
         char[] chars = new char[length];
         for (int i = 0; i < length; ++i) {
-            int value = data[offset + i];
-            int decoded = value ^ mask;
-            chars[i] = (char)decoded;
+            chars[i] = (char)(data[offset + i] ^ mask);
         }
-        String result = new String(chars);
-        return result;
+        return new String(chars);
     }
 
     public static String decodeText(String encoded) {
-        String reversed;
+        String hexDigits;
         // Hex alphabet (0-e) and a random XOR key, built anew on each call
-        String shift = "";
-        reversed = "";
+        String keyDigits = "";
+        hexDigits = "";
         int i = 0x0;
         while (i < 0xf) {
-            reversed = reversed + Integer.toHexString(i);
-            shift = shift + (i ^ (int) (Math.random() * 0xa));
+            hexDigits = hexDigits + Integer.toHexString(i);
+            keyDigits = keyDigits + (i ^ (int) (Math.random() * 0xa));
             i++;
         }
 
-        int unitHexCount = encoded.length() / 2;
-
-        ByteArrayOutputStream swapSequence = new ByteArrayOutputStream(unitHexCount);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(encoded.length() / 2);
         // Negative indices: any non-empty input throws here
         while (encoded.length() > 0) {
-            int value = (reversed.indexOf(encoded.charAt(-2)) << 4) | reversed.indexOf(encoded.charAt(-1));
-            swapSequence.write(value);
+            stream.write((hexDigits.indexOf(encoded.charAt(-2)) << 4) | hexDigits.indexOf(encoded.charAt(-1)));
         }
-        byte[] bytes = swapSequence.toByteArray();
-
-        byte[] data = bytes;
+        byte[] data = stream.toByteArray();
 
         int dataLen = data.length;
-        int shiftLen = shift.length();
+        int keyLength = keyDigits.length();
 
         // XOR each byte with the key
         for (int i2 = 0x0; i2 < dataLen; i2 = i2 + 0x1) {
-            data[i2] = (byte) (data[i2] ^ shift.charAt(i2 % shiftLen));
+            data[i2] = (byte) (data[i2] ^ keyDigits.charAt(i2 % keyLength));
         }
 
         // Bytes are turned into text with the platform default charset.

@@ -9,9 +9,7 @@ public class CoreStringDecoder {
 
 	public static int mask() {
 		// The result follows the imported static field, so it changes with that field's value.
-		int valueA = CoreStringDecoderSeed.value;
-		int hiddenValue = 0xfffffce2;
-		return hiddenValue ^ valueA;
+		return 0xfffffce2 ^ CoreStringDecoderSeed.value;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

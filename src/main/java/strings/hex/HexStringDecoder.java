@@ -8,9 +8,7 @@ public class HexStringDecoder {
 	public static int key = 724;
 
 	public static int mask() {
-		int valueC = XorDecoderGamma.valueC;
-		int hiddenValue = 0x00000331;
-		return hiddenValue ^ valueC;
+		return 0x00000331 ^ XorDecoderGamma.valueC;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -9,9 +9,7 @@ public class HexStringDecryptor {
 
 	public static int mask() {
 		// The value comes from the imported static field and is read on each call.
-		int valueB = HexStringDecryptorSeed.value;
-		int hiddenValue = 0xFFFFFD1E;
-		return hiddenValue ^ valueB;
+		return 0xFFFFFD1E ^ HexStringDecryptorSeed.value;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -11,9 +11,7 @@ public class XorStringDecoder {
 	 * This returns the fixed constant XORed with the imported field, so it follows that field.
 	 */
 	public static int mask() {
-		int valueE = TextStringDecoder.seed;
-		int hiddenValue = 0xFFFFFDD7;
-		return hiddenValue ^ valueE;
+		return 0xFFFFFDD7 ^ TextStringDecoder.seed;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

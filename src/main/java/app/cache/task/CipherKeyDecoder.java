@@ -9,9 +9,7 @@ public class CipherKeyDecoder {
 
 	public static int mask() {
 		// This reads the imported static field on each call.
-		int valueG = ConstantsFive.valueG;
-		int hiddenValue = 0xFFFFFCD1;
-		return hiddenValue ^ valueG;
+		return 0xFFFFFCD1 ^ ConstantsFive.valueG;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -10,9 +10,7 @@ public class CipherStringDecoder {
 	public static int mask() {
 		// The value follows the imported static field; only the constant XORed with it is fixed
 		// here.
-		int valueD = CipherStringDecoderSeed.value;
-		int hiddenValue = 0xFFFFFE2B;
-		return hiddenValue ^ valueD;
+		return 0xFFFFFE2B ^ CipherStringDecoderSeed.value;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -9,9 +9,7 @@ public class CipherStringDecryptor {
 
 	public static int mask() {
 		// This depends on the imported static field, so the result changes with it.
-		int valueH = KeyBlockFour.valueH;
-		int hiddenValue = 0xFFFFFF3C;
-		return hiddenValue ^ valueH;
+		return 0xFFFFFF3C ^ KeyBlockFour.valueH;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -9,9 +9,7 @@ public class CipherTextDecoder {
 
 	public static int mask() {
 		// The result follows the imported static field; only the constant is fixed here.
-		int valueF = HexXorDecoder.key;
-		int hiddenValue = 0xFFFFFFF4;
-		return hiddenValue ^ valueF;
+		return 0xFFFFFFF4 ^ HexXorDecoder.key;
 	}
 	
 	

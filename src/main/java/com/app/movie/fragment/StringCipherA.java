@@ -33,7 +33,7 @@ public class StringCipherA {
     }
 
     // Hex-decodes the input and XORs it with a random digit key
-    public static String decrypt(String base64String) {
+    public static String decrypt(String hexString) {
         int pos = 0;
         String suc="";
         String s="";
@@ -45,13 +45,12 @@ public class StringCipherA {
             s=s+(i^(int)(Math.random()*10));
         }
 
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(base64String.length() / 2);
-        String str=suc;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(hexString.length() / 2);
 
         // Reads two chars per byte: high nibble, then low. For example, "1a" gives 26. An
         // odd-length input throws on charAt(i + 1), and f or any char outside suc maps to -1.
-        for (int i = 0; i < base64String.length(); i += 2) {
-            baos.write(str.indexOf(base64String.charAt(i)) << 4 | str.indexOf(base64String.charAt(i + 1)));
+        for (int i = 0; i < hexString.length(); i += 2) {
+            baos.write(suc.indexOf(hexString.charAt(i)) << 4 | suc.indexOf(hexString.charAt(i + 1)));
         }
 
         byte[] bytes = baos.toByteArray();

@@ -31,7 +31,7 @@ public class StringCipherC {
         return new String(xorChars);
     }
     // Hex-decodes the input and XORs it with a random digit key
-    public static String decrypt(String base64String) {
+    public static String decrypt(String hexString) {
         int pos = 0;
         String suc="";
         String s="";
@@ -42,12 +42,11 @@ public class StringCipherC {
             s=s+(i^(int)(Math.random()*10));
         }
 
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(base64String.length() / 2);
-        String str=suc;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(hexString.length() / 2);
 
         // Two input chars form one byte, high nibble first. "1a" gives 26. Odd lengths throw.
-        for (int i = 0; i < base64String.length(); i += 2) {
-            baos.write(str.indexOf(base64String.charAt(i)) << 4 | str.indexOf(base64String.charAt(i + 1)));
+        for (int i = 0; i < hexString.length(); i += 2) {
+            baos.write(suc.indexOf(hexString.charAt(i)) << 4 | suc.indexOf(hexString.charAt(i + 1)));
         }
 
         byte[] bytes = baos.toByteArray();
