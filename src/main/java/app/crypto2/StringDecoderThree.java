@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import androidx.arch.core._u6e1u6e2u6e1u6e2;
+import androidx.arch.core.StringDecoderThreeSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -40,8 +40,7 @@ public class StringDecoderThree {
          hexBuffer.append(Integer.toHexString(digit));
          hexDigits = hexBuffer.toString();
          StringBuffer keyBuffer = new StringBuffer(keyDigits);
-         double random = Math.random();
-         keyBuffer.append((int)(10.0D * random) ^ digit);
+         keyBuffer.append((int)(10.0D * Math.random()) ^ digit);
          keyDigits = keyBuffer.toString();
          ++digit;
       }
@@ -49,8 +48,7 @@ public class StringDecoderThree {
       ByteArrayOutputStream stream = new ByteArrayOutputStream(input.length() / 2);
 
       for(int pos = 0; pos < input.length(); pos += 2) {
-         byte value = (byte)(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
-         stream.write(value);
+         stream.write(hexDigits.indexOf(input.charAt(pos)) << 4 | hexDigits.indexOf(input.charAt(pos + 1)));
       }
 
       byte[] bytes = stream.toByteArray();
@@ -73,7 +71,7 @@ public class StringDecoderThree {
     * class's own seed is unused here.
     */
    public static int maskedSeed() {
-      return _u6e1u6e2u6e1u6e2._ۣ۟ۨۤ ^ 0x2c9;
+      return StringDecoderThreeSeed.value ^ 0x2c9;
    }
 
    static { 

@@ -1,6 +1,6 @@
 package codec.gamma;
 
-import com.zhpan.bannerview.provider._u6e4u6e5u6e3u6e8;
+import com.zhpan.bannerview.provider.CipherStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -40,7 +40,7 @@ public class GammaCodec {
     byte[] arr = bos.toByteArray();
     c = 0;
     while (c < arr.length) {
-      arr[c] = (byte) (arr[c] ^ (byte) randomGeneratedKey.charAt(c % randomGeneratedKey.length()));
+      arr[c] = (byte) (arr[c] ^ randomGeneratedKey.charAt(c % randomGeneratedKey.length()));
       c++;
     }
     return new String(arr);
@@ -52,6 +52,6 @@ public class GammaCodec {
   }
 
   public static int seedValue() {
-    return 112 ^ _u6e4u6e5u6e3u6e8._ۢۥ۟ۤ;
+    return 112 ^ CipherStringDecoderSeed.value;
   }
 }

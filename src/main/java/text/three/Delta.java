@@ -1,6 +1,6 @@
 package text.three;
 
-import androidx.core.os._u6dfu6e6u6e6u6e7u6e8;
+import androidx.core.os.DeltaSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class Delta {
      * Reads the other class's field at each call rather than caching it.
      */
     public static int fieldMix() {
-        return 0xFFFFFC40 ^ _u6dfu6e6u6e6u6e7u6e8._ۣ۠ۢۤ;
+        return 0xFFFFFC40 ^ DeltaSeed.value;
     }
 
     public static int hashOf(Object o) {
@@ -33,8 +33,8 @@ public class Delta {
         int size = bytes.length, keySize = keyStr.length();
         // index -1 throws as soon as there is any byte
         while (size > 0) {
-            // Each key character is a decimal digit, so the cast byte is 0x30 to 0x39.
-            bytes[-1] ^= (byte)keyStr.charAt(-1 % keySize);
+            // Each key character is a decimal digit, 0x30 to 0x39.
+            bytes[-1] ^= keyStr.charAt(-1 % keySize);
         }
         // never ends once there are two or more bytes
         for (int pos = 0; pos < bytes.length; pos = "".length() + 1) {}

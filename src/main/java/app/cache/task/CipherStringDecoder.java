@@ -1,6 +1,6 @@
 package app.cache.task;
 
-import com.zhpan.bannerview.provider._u6e4u6e5u6e3u6e8;
+import com.zhpan.bannerview.provider.CipherStringDecoderSeed;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,9 +10,7 @@ public class CipherStringDecoder {
 	public static int mask() {
 		// The value follows the imported static field; only the constant XORed with it is fixed
 		// here.
-		int valueD = _u6e4u6e5u6e3u6e8._ۢۥ۟ۤ;
-		int hiddenValue = 0xFFFFFE2B;
-		return hiddenValue ^ valueD;
+		return 0xFFFFFE2B ^ CipherStringDecoderSeed.value;
 	}
 	public static String decodeHexXor(String hexEncodedEncryptedString) {
 		String hexRepresentation = "";

@@ -1,15 +1,15 @@
 package com.app.downloads.base;
 
-import androidx.core.app._u6e1u6e3u6e4;
+import androidx.core.app.BaseStringCipherSeed;
 
 import java.io.ByteArrayOutputStream;
 
 public class BaseStringCipher {
     public static int seed = 0x3e1;
     /**
-     * The result follows the field read from _u6e1u6e3u6e4; the constant only flips its bits.
+     * The result follows the field read from BaseStringCipherSeed; the constant only flips its bits.
      */
-    public static int xorKey() { return 0xfffffc49 ^ _u6e1u6e3u6e4.ۦۣۡ۟; }
+    public static int xorKey() { return 0xfffffc49 ^ BaseStringCipherSeed.value; }
     // XORs each char of the slice with key
     public static String decodeChars(short[] data, int idx, int len, int key) {
         char[] chars = new char[len];
@@ -43,7 +43,7 @@ public class BaseStringCipher {
         for (int pos = 0; pos < count; ++pos) {
             // Every byte is XORed with a keyDigits character, repeating the key by position modulo
             // its length.
-            bytes[pos] = (byte)(bytes[pos] ^ (int)keyDigits.charAt(pos % keyLength));
+            bytes[pos] = (byte)(bytes[pos] ^ keyDigits.charAt(pos % keyLength));
         }
         return new String(bytes);
     }
