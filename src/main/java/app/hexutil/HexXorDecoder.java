@@ -2,7 +2,7 @@ package app.hexutil;
 
 import java.io.ByteArrayOutputStream;
 
-import jp.wasabeef.recyclerview.adapters._u6e8u6e5u6e3u6e1;
+import jp.wasabeef.recyclerview.adapters.HexXorDecoderSeed;
 
 public class HexXorDecoder {
 
@@ -22,7 +22,7 @@ public class HexXorDecoder {
 
     public static int adapterMask() {
         // Recomputed on every call from the current field value.
-        return 0xfffffe02 ^ _u6e8u6e5u6e3u6e1.ۥۦۧۢ;
+        return 0xfffffe02 ^ HexXorDecoderSeed.value;
     }
 
     /**
