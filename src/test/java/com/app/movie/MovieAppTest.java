@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,7 @@ import com.app.hxb32jxbzhu32.databinding.FragmentMovieBinding;
 import com.app.hxb32jxbzhu32.utils.HttpCallback;
 import com.app.movie.fragment.MovieFragment;
 import com.app.movie.fragment.MovieSearchFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -77,11 +81,15 @@ public class MovieAppTest {
         return (FragmentMovieBinding) ((com.app.downloads.base.BaseFragment<?>) shown).binding;
     }
 
-    /** Waits for the shown list to hold count items and gives their texts. */
+    /**
+     * Waits for the shown list to hold count items and its refresh layout to come to rest (the
+     * layout ignores a new refresh while its header or footer is still closing), and gives their
+     * texts.
+     */
     static List<String> waitForItems(MainActivity activity, int count) {
         waitFor(() -> {
             RecyclerView.Adapter<?> adapter = shownBinding(activity).rv.getAdapter();
-            return adapter != null && adapter.getItemCount() == count;
+            return adapter != null && adapter.getItemCount() == count && shownBinding(activity).srl.getState() == RefreshState.None;
         });
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -111,6 +119,39 @@ public class MovieAppTest {
         return ranges;
     }
 
+    /** Runs the main looper's tasks one at a time, each at its own time, until done holds. */
+    static void runTasksUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /**
+     * Scrolls the shown list to its end and drags it further up with a finger: the refresh layout
+     * then springs its footer out and hands the load-more to its listener.
+     */
+    static void pullUpAtEnd(MainActivity activity) {
+        FragmentMovieBinding binding = shownBinding(activity);
+        binding.rv.scrollBy(0, 100_000);
+        View srl = binding.srl;
+        float x = srl.getWidth() / 2f;
+        float y = srl.getHeight() * 3 / 4f;
+        long down = SystemClock.uptimeMillis();
+        touch(srl, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(srl, down, MotionEvent.ACTION_MOVE, x, y - i * 20);
+        }
+        touch(srl, down, MotionEvent.ACTION_UP, x, y - 200);
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     private MainActivity launch() {
         return launch(server.listUrl(), server.searchUrl());
     }
@@ -130,7 +171,7 @@ public class MovieAppTest {
         waitForItems(activity, 30);
         FragmentMovieBinding binding = shownBinding(activity);
         List<String> inserted = insertedRanges(binding.rv.getAdapter());
-        binding.rv.scrollBy(0, 100_000);
+        pullUpAtEnd(activity);
         List<String> titles = waitForItems(activity, 60);
         assertEquals("Silent Harbor 2", titles.get(30));
         assertEquals(List.of("30+30"), inserted);
@@ -224,7 +265,9 @@ public class MovieAppTest {
         waitForItems(activity, 20);
         MovieSearchFragment fragment = (MovieSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         server.stop();
-        shownBinding(activity).rv.scrollBy(0, 100_000);
+        pullUpAtEnd(activity);
+        // The layout hands the load-more to the fragment once its footer has sprung out.
+        runTasksUntil(() -> MovieSearchFragment.getPage(fragment) != 1);
         assertEquals(2, MovieSearchFragment.getPage(fragment));
         waitFor(() -> MovieSearchFragment.getPage(fragment) == 1);
         assertEquals(20, shownBinding(activity).rv.getAdapter().getItemCount());
@@ -237,7 +280,7 @@ public class MovieAppTest {
         activity.search("");
         waitForItems(activity, 20);
         List<String> inserted = insertedRanges(shownBinding(activity).rv.getAdapter());
-        shownBinding(activity).rv.scrollBy(0, 100_000);
+        pullUpAtEnd(activity);
         waitForItems(activity, 40);
         assertEquals(List.of("20+20"), inserted);
         MovieSearchFragment fragment = (MovieSearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);

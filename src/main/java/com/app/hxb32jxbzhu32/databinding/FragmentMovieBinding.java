@@ -8,24 +8,24 @@ import androidx.viewbinding.ViewBinding;
 
 import com.app.downloads.R;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** The views of fragment_movie.xml; its root is the refresh layout srl. */
 public final class FragmentMovieBinding implements ViewBinding {
     public final RecyclerView rv;
-    public final PullRefreshLayout srl;
+    public final SmartRefreshLayout srl;
 
-    private FragmentMovieBinding(PullRefreshLayout srl) {
+    private FragmentMovieBinding(SmartRefreshLayout srl) {
         this.srl = srl;
         this.rv = srl.findViewById(R.id.rv);
     }
 
     @Override
-    public PullRefreshLayout getRoot() {
+    public SmartRefreshLayout getRoot() {
         return srl;
     }
 
     public static FragmentMovieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentMovieBinding((PullRefreshLayout) inflater.inflate(R.layout.fragment_movie, parent, attachToParent));
+        return new FragmentMovieBinding((SmartRefreshLayout) inflater.inflate(R.layout.fragment_movie, parent, attachToParent));
     }
 }

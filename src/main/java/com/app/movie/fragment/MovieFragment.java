@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import network.PageIndex;
-import refresh.StreamLoader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged movie list. page is an offset into the results that starts at 0 and steps by 30 per load.
@@ -28,7 +28,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
      * Sets the offset back to 0 before building the request, so a pull-to-refresh always reloads
      * from the start. The callback then replaces listmap and the adapter.
      */
-    private void refreshData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+    private void refreshData(FragmentMovieBinding movieBinding, RefreshLayout refreshLayout) {
         page = 0;
 
         PageIndex pageIndex = new PageIndex();
@@ -57,7 +57,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         movieBinding.srl.autoRefresh(0);
     }
 
-    private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+    private void loadMoreData(FragmentMovieBinding movieBinding, RefreshLayout refreshLayout) {
         // The offset grows before the request; MovieLoadMoreCallback steps it back on a failure.
         // For example, the second load-more asks for offset 60.
         page += 30;

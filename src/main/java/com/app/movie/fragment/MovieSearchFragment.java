@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import network.PageIndex;
-import refresh.StreamLoader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Search result list. page is a 1-based page number, sent as the pg query parameter together with
@@ -47,7 +47,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         movieBinding.srl.autoRefresh(0);
     }
 
-    private void refreshData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+    private void refreshData(FragmentMovieBinding movieBinding, RefreshLayout refreshLayout) {
         // Page 1 is restored first, so a new keyword always starts from the beginning. The
         // callback replaces listmap and the adapter.
         page = 1;
@@ -57,7 +57,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ufed5ufe8fufeadufe8e_2.ﺩذحﺽ(url + "?ac=detail&wd=" + Uri.encode(string) + "&pg=" + page, null, null).enqueue(new MovieSearchRefreshCallback(this, movieBinding));
     }
 
-    private void loadMoreData(FragmentMovieBinding movieBinding, StreamLoader refreshLayout) {
+    private void loadMoreData(FragmentMovieBinding movieBinding, RefreshLayout refreshLayout) {
         // page is incremented before the request. MovieSearchLoadMoreCallback.onFailure steps it
         // back, so a failed page is asked for again on the next load.
         page++;
